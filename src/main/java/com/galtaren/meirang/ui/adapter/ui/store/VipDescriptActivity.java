@@ -1,0 +1,33 @@
+package com.galtaren.meirang.ui.adapter.ui.store;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.galtaren.meirang.R;
+import com.galtaren.meirang.base.BaseActivity;
+
+public class VipDescriptActivity extends BaseActivity {
+
+    @BindView(R.id.tv_des)
+    TextView tvDes;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_descript_vip;
+    }
+
+    @Override
+    public void initView() {
+        onSimpleActionBar();
+        setSimpleActionBar("会员卡说明");
+        String des = getIntent().getStringExtra("");
+
+        tvDes.setText(des);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}
