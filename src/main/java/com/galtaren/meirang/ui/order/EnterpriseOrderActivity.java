@@ -24,7 +24,7 @@ import com.galtaren.meirang.bean.address.AddressBean;
 import com.galtaren.meirang.bean.order.CommitParams;
 import com.galtaren.meirang.bean.order.CommitResult;
 import com.galtaren.meirang.ui.adapter.EnterpriseItemAdapter;
-import com.galtaren.meirang.ui.address.AddressActivity;
+import com.galtaren.meirang.ui.adapter.ui.address.AddressActivity;
 import com.galtaren.meirang.ui.popup.TimePopupWindow;
 import com.galtaren.meirang.utils.MyTimeUtils;
 import com.galtaren.meirang.utils.MyUtils;

@@ -27,6 +27,7 @@ import com.galtaren.meirang.bean.order.OrderListBean;
 import com.galtaren.meirang.event.ResfreshOrder;
 import com.galtaren.meirang.event.ZanEventBus;
 import com.galtaren.meirang.ui.adapter.AddPhotosAdapter;
+import com.galtaren.meirang.ui.adapter.ui.adapter.ZanItemAdapter;
 import com.galtaren.meirang.utils.ImageTools;
 import com.galtaren.meirang.utils.MyUtils;
 import com.galtaren.meirang.utils.RegExpUtils;
@@ -77,6 +78,7 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
         onSimpleActionBar();
         setSimpleActionBar("评价");
         bean = getIntent().getParcelableExtra("");
+        lvProduct.setAdapter(new ZanItemAdapter(bean.getProductList(), this));
         // 9 is the photo cap. onClickAdd uses the same figure to work out how many more photos the
         // picker may return.
         addPhotosAdapter = new AddPhotosAdapter(this, 9, this);
@@ -200,4 +202,10 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
     }
 
     int position = 0;
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

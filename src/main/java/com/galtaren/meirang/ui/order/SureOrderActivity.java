@@ -34,7 +34,7 @@ import com.galtaren.meirang.bean.order.CommitResult;
 import com.galtaren.meirang.bean.order.OrderBean;
 import com.galtaren.meirang.bean.order.ProductBean;
 import com.galtaren.meirang.ui.adapter.GoodsItemAdapter;
-import com.galtaren.meirang.ui.address.AddressActivity;
+import com.galtaren.meirang.ui.adapter.ui.address.AddressActivity;
 import com.galtaren.meirang.ui.popup.InvoiceDialog;
 import com.galtaren.meirang.ui.popup.TimePopupWindow;
 import com.galtaren.meirang.utils.MyTimeUtils;

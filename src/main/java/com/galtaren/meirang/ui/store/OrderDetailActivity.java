@@ -101,6 +101,7 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
     @Override
     public void initView() {
         bean = getIntent().getParcelableExtra("");
+        EventBus.getDefault().register(this);
         for (String s : title) {
             tabDetail.addTab(tabDetail.newTab().setText(s));
         }
@@ -323,4 +324,9 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galtaren.meirang.R;
+import com.galtaren.meirang.ui.MyWebViewActivity;
 
 /**
  * Binds MyWebViewActivity's web view and sends clicks from five buttons to its one onViewClicked

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.order.CommitResult;
+import com.galtaren.meirang.ui.MainActivity;
 import com.galtaren.meirang.utils.AllActivitiesHolder;
 
 /**

@@ -5,7 +5,8 @@ import android.view.WindowManager;
 import com.galtaren.meirang.R;
 import com.galtaren.meirang.api.manager.AuthManager;
 import com.galtaren.meirang.base.BaseActivity;
-import com.galtaren.meirang.ui.adapter.ui.user.LoginActivity;
+import com.galtaren.meirang.ui.MainActivity;
+import com.galtaren.meirang.ui.user.LoginActivity;
 import com.galtaren.meirang.utils.CheckUtils;
 
 /**

@@ -53,6 +53,7 @@ public class EnterpriseCultureFragment extends BaseFragment implements CommonDia
         httpCent.shopList(this, 2);
         // The dialog exists only after initView has run.
         versionDialog = new CommonDialog(getActivity());
+        getVersion();
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.galtaren.meirang.bean.DataList;
 import com.galtaren.meirang.bean.order.ProductBean;
 import com.galtaren.meirang.bean.order.ProductResponse;
 import com.galtaren.meirang.bean.store.BannerBean;
-import com.galtaren.meirang.ui.WebActivity;
+import com.galtaren.meirang.ui.adapter.ui.WebActivity;
 import com.galtaren.meirang.ui.adapter.StoreAdapter;
 import com.galtaren.meirang.ui.store.OrderDetailActivity;
 import com.galtaren.meirang.utils.MyGsonUtils;

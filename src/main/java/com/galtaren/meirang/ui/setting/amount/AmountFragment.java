@@ -62,6 +62,7 @@ public class AmountFragment extends BaseFragment {
     public void initView(View view) {
 
         accountAdapter = new AccountAdapter(getActivity());
+        EventBus.getDefault().register(this);
         MyUtils.initListViewFragment(lvLog, accountAdapter, this);
 
 

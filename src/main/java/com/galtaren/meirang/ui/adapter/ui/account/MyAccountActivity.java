@@ -12,8 +12,8 @@ import butterknife.OnClick;
 import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.base.BaseFragmentAdapter;
-import com.galtaren.meirang.ui.adapter.ui.setting.amount.AmountFragment;
-import com.galtaren.meirang.ui.adapter.ui.setting.amount.ShareAmountFragment;
+import com.galtaren.meirang.ui.setting.amount.AmountFragment;
+import com.galtaren.meirang.ui.setting.amount.ShareAmountFragment;
 
 import java.util.ArrayList;
 import java.util.List;

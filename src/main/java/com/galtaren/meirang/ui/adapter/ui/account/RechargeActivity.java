@@ -15,7 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.Recharge;
-import com.galtaren.meirang.ui.adapter.ui.adapter.RechargeAdapter;
+import com.galtaren.meirang.ui.adapter.RechargeAdapter;
 import com.galtaren.meirang.utils.MyGsonUtils;
 import com.galtaren.meirang.utils.PayUtils;
 

@@ -18,7 +18,7 @@ import com.google.gson.reflect.TypeToken;
 import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.address.AddressBean;
-import com.galtaren.meirang.ui.adapter.ui.adapter.AddressAdapter;
+import com.galtaren.meirang.ui.adapter.AddressAdapter;
 import com.galtaren.meirang.utils.EventBusUtils;
 import com.galtaren.meirang.utils.MyGsonUtils;
 import com.galtaren.meirang.widget.ConfirmDialog;

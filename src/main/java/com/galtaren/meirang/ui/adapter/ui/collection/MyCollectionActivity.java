@@ -16,7 +16,7 @@ import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.CollectionBean;
 import com.galtaren.meirang.bean.DataList;
-import com.galtaren.meirang.ui.adapter.ui.adapter.CollectionAdapter;
+import com.galtaren.meirang.ui.adapter.CollectionAdapter;
 import com.galtaren.meirang.utils.MyUtils;
 
 public class MyCollectionActivity extends BaseActivity implements CollectionAdapter.myClickListener {

@@ -31,7 +31,7 @@ import com.galtaren.meirang.event.CartRefreshEventBus;
 import com.galtaren.meirang.event.CountEventBus;
 import com.galtaren.meirang.event.DeleteEventBus;
 import com.galtaren.meirang.event.OrderEventBus;
-import com.galtaren.meirang.ui.adapter.ui.adapter.CartAdapter;
+import com.galtaren.meirang.ui.adapter.CartAdapter;
 import com.galtaren.meirang.ui.adapter.ui.order.SureOrderActivity;
 import com.galtaren.meirang.utils.EventBusUtils;
 import com.galtaren.meirang.utils.MyUtils;

@@ -16,7 +16,7 @@ import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.BaseFragment;
 import com.galtaren.meirang.bean.card.CardBean;
 import com.galtaren.meirang.ui.adapter.ui.PayStyleActivity;
-import com.galtaren.meirang.ui.adapter.ui.adapter.CardAdapter;
+import com.galtaren.meirang.ui.adapter.CardAdapter;
 import com.galtaren.meirang.ui.adapter.ui.store.FruitCalendarActivity;
 import com.galtaren.meirang.ui.adapter.ui.store.VipDescriptActivity;
 import com.galtaren.meirang.utils.MyUtils;

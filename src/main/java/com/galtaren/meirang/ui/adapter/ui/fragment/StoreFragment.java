@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.BaseFragment;
 import com.galtaren.meirang.base.BaseFragmentAdapter;
-import com.galtaren.meirang.ui.adapter.ui.MessageActivity;
+import com.galtaren.meirang.ui.MessageActivity;
 import com.galtaren.meirang.ui.adapter.ui.fragment.store.PrepareFragment;
 import com.galtaren.meirang.ui.adapter.ui.fragment.store.TheMonthFragment;
 import com.galtaren.meirang.ui.adapter.ui.store.SearchActivity;

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.event.PublishEventBus;
-import com.galtaren.meirang.ui.adapter.ui.adapter.AddPhotosAdapter;
+import com.galtaren.meirang.ui.adapter.AddPhotosAdapter;
 import com.galtaren.meirang.utils.ImageTools;
 import com.galtaren.meirang.utils.MyUtils;
 import com.galtaren.meirang.utils.RegExpUtils;

@@ -27,6 +27,7 @@ import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.VideoInfo;
 import com.galtaren.meirang.event.PublishEventBus;
 import com.galtaren.meirang.event.VideoEventBus;
+import com.galtaren.meirang.ui.home.PickVideoActivity;
 import com.galtaren.meirang.utils.ImageTools;
 import com.galtaren.meirang.utils.MyUtils;
 import com.galtaren.meirang.utils.RegExpUtils;

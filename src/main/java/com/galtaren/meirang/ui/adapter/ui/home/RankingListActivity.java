@@ -16,7 +16,7 @@ import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.DataList;
 import com.galtaren.meirang.bean.home.GourmetList;
 import com.galtaren.meirang.bean.home.RankBean;
-import com.galtaren.meirang.ui.adapter.ui.adapter.GourmetMasterAdapter;
+import com.galtaren.meirang.ui.adapter.GourmetMasterAdapter;
 import com.galtaren.meirang.utils.MyUtils;
 
 public class RankingListActivity extends BaseActivity{

@@ -32,7 +32,7 @@ import com.galtaren.meirang.bean.InvoiceBean;
 import com.galtaren.meirang.bean.address.AddressBean;
 import com.galtaren.meirang.bean.order.CommitParams;
 import com.galtaren.meirang.bean.order.CommitResult;
-import com.galtaren.meirang.ui.adapter.ui.adapter.EnterpriseItemAdapter;
+import com.galtaren.meirang.ui.adapter.EnterpriseItemAdapter;
 import com.galtaren.meirang.ui.adapter.ui.address.AddressActivity;
 import com.galtaren.meirang.ui.adapter.ui.popup.TimePopupWindow;
 import com.galtaren.meirang.utils.MyTimeUtils;

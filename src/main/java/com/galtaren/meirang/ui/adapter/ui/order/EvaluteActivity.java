@@ -23,7 +23,8 @@ import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.order.OrderListBean;
 import com.galtaren.meirang.event.ResfreshOrder;
 import com.galtaren.meirang.event.ZanEventBus;
-import com.galtaren.meirang.ui.adapter.ui.adapter.AddPhotosAdapter;
+import com.galtaren.meirang.ui.adapter.AddPhotosAdapter;
+import com.galtaren.meirang.ui.adapter.ui.adapter.ZanItemAdapter;
 import com.galtaren.meirang.utils.ImageTools;
 import com.galtaren.meirang.utils.MyUtils;
 import com.galtaren.meirang.utils.RegExpUtils;
@@ -69,6 +70,7 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
         onSimpleActionBar();
         setSimpleActionBar("评价");
         bean = getIntent().getParcelableExtra("");
+        lvProduct.setAdapter(new ZanItemAdapter(bean.getProductList(), this));
         addPhotosAdapter = new AddPhotosAdapter(this, 9, this);
         gvPhotos.setAdapter(addPhotosAdapter);
     }

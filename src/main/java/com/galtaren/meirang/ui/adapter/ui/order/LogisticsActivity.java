@@ -23,7 +23,7 @@ import com.galtaren.meirang.bean.order.LogisticsResponse;
 import com.galtaren.meirang.bean.order.OrderListBean;
 import com.galtaren.meirang.bean.order.ProductListBean;
 import com.galtaren.meirang.bean.order.Traces;
-import com.galtaren.meirang.ui.adapter.ui.adapter.TraceAdapter;
+import com.galtaren.meirang.ui.adapter.TraceAdapter;
 import com.galtaren.meirang.utils.ImageTools;
 
 import java.util.List;

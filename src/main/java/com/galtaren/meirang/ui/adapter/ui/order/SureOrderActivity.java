@@ -24,7 +24,7 @@ import com.galtaren.meirang.bean.order.CommitParams;
 import com.galtaren.meirang.bean.order.CommitResult;
 import com.galtaren.meirang.bean.order.OrderBean;
 import com.galtaren.meirang.bean.order.ProductBean;
-import com.galtaren.meirang.ui.adapter.ui.adapter.GoodsItemAdapter;
+import com.galtaren.meirang.ui.adapter.GoodsItemAdapter;
 import com.galtaren.meirang.ui.adapter.ui.address.AddressActivity;
 import com.galtaren.meirang.ui.adapter.ui.popup.InvoiceDialog;
 import com.galtaren.meirang.ui.adapter.ui.popup.TimePopupWindow;

@@ -16,7 +16,7 @@ import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.DataList;
 import com.galtaren.meirang.bean.home.FootResponse;
-import com.galtaren.meirang.ui.adapter.ui.adapter.FootAdapter;
+import com.galtaren.meirang.ui.adapter.FootAdapter;
 import com.galtaren.meirang.utils.MyUtils;
 
 public class MyFootActivity extends BaseActivity {

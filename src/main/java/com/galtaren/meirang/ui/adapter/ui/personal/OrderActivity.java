@@ -21,7 +21,7 @@ import com.galtaren.meirang.bean.order.OrderResponse;
 import com.galtaren.meirang.event.DeletesEventBus;
 import com.galtaren.meirang.event.ResfreshOrder;
 import com.galtaren.meirang.event.SureGoodsEventBus;
-import com.galtaren.meirang.ui.adapter.ui.adapter.OrderAdapter;
+import com.galtaren.meirang.ui.adapter.OrderAdapter;
 import com.galtaren.meirang.utils.MyUtils;
 
 import org.greenrobot.eventbus.EventBus;

@@ -20,8 +20,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galtaren.meirang.R;
-import com.galtaren.meirang.ui.adapter.ui.adapter.TabHourAdapter;
-import com.galtaren.meirang.ui.adapter.ui.adapter.TabStringAdapter;
+import com.galtaren.meirang.ui.adapter.TabHourAdapter;
+import com.galtaren.meirang.ui.adapter.TabStringAdapter;
 import com.galtaren.meirang.utils.MyTimeUtils;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.CostomerService;
 import com.galtaren.meirang.bean.UsBean;
-import com.galtaren.meirang.ui.adapter.ui.adapter.ExpandableListAdapter;
+import com.galtaren.meirang.ui.adapter.ExpandableListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

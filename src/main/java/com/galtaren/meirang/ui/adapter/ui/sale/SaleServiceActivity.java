@@ -13,7 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.store.SaleAfterBean;
-import com.galtaren.meirang.ui.adapter.ui.adapter.SaleAfterAdapter;
+import com.galtaren.meirang.ui.adapter.SaleAfterAdapter;
 import com.galtaren.meirang.utils.MyGsonUtils;
 
 import java.util.ArrayList;

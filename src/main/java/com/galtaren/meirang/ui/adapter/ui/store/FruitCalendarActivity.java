@@ -22,7 +22,7 @@ import com.galtaren.meirang.R;
 import com.galtaren.meirang.api.BaseApi;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.FruitCalendar;
-import com.galtaren.meirang.ui.adapter.ui.adapter.FruitCalendarAdapter;
+import com.galtaren.meirang.ui.adapter.FruitCalendarAdapter;
 import com.galtaren.meirang.utils.ImageUtils;
 import com.galtaren.meirang.utils.MyGsonUtils;
 import com.galtaren.meirang.utils.MyUtils;

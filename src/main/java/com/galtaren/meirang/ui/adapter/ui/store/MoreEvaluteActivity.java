@@ -17,7 +17,7 @@ import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.DataList;
 import com.galtaren.meirang.bean.order.ProductBean;
 import com.galtaren.meirang.bean.store.ProductEvaluteResponse;
-import com.galtaren.meirang.ui.adapter.ui.adapter.EvaluteAdapter;
+import com.galtaren.meirang.ui.adapter.EvaluteAdapter;
 import com.galtaren.meirang.utils.MyUtils;
 
 public class MoreEvaluteActivity extends BaseActivity {

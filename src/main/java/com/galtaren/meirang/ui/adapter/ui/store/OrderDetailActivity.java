@@ -36,7 +36,7 @@ import com.galtaren.meirang.bean.order.ProductBean;
 import com.galtaren.meirang.bean.store.ProductEvaluteResponse;
 import com.galtaren.meirang.event.OnRefreshsEventBus;
 import com.galtaren.meirang.event.ZanEventBus;
-import com.galtaren.meirang.ui.adapter.ui.adapter.EvaluteAdapter;
+import com.galtaren.meirang.ui.adapter.EvaluteAdapter;
 import com.galtaren.meirang.utils.EventBusUtils;
 import com.galtaren.meirang.utils.ImageTools;
 import com.galtaren.meirang.utils.MyImageLoader;
@@ -107,6 +107,7 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
         // Product passed under the empty-string extra key; only its id is used until the info
         // response replaces it.
         bean = getIntent().getParcelableExtra("");
+        EventBus.getDefault().register(this);
         for (String l : title) {
             tabDetail.addTab(tabDetail.newTab().setText(l));
         }
@@ -313,5 +314,11 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
                 sv.scrollTo(0, 0);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -12,7 +12,7 @@ import com.galtaren.meirang.R;
 import com.galtaren.meirang.api.manager.AuthManager;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.auth.Auth;
-import com.galtaren.meirang.ui.adapter.ui.MainActivity;
+import com.galtaren.meirang.ui.MainActivity;
 import com.galtaren.meirang.utils.MyUtils;
 
 import java.util.concurrent.TimeUnit;

@@ -19,7 +19,7 @@ import com.galtaren.meirang.bean.UsBean;
 import com.galtaren.meirang.bean.home.CultureBean;
 import com.galtaren.meirang.bean.order.OrderBean;
 import com.galtaren.meirang.event.CountEventBus;
-import com.galtaren.meirang.ui.adapter.ui.adapter.HomePicAdapter;
+import com.galtaren.meirang.ui.adapter.HomePicAdapter;
 import com.galtaren.meirang.utils.HProgressDialogUtils;
 import com.galtaren.meirang.utils.StatusBarCompat;
 import com.galtaren.meirang.utils.UpdateAppHttpUtil;
@@ -52,6 +52,7 @@ public class EnterpriseCultureFragment extends BaseFragment implements CommonDia
 
         // show() uses this dialog, so it must exist before any version check returns.
         versionDialog = new CommonDialog(getActivity());
+        getVersion();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.galtaren.meirang.base.BaseFragment;
 import com.galtaren.meirang.bean.DataList;
 import com.galtaren.meirang.bean.home.GourmetList;
 import com.galtaren.meirang.event.PublishEventBus;
-import com.galtaren.meirang.ui.adapter.ui.adapter.GourmetMasterAdapter;
+import com.galtaren.meirang.ui.adapter.GourmetMasterAdapter;
 import com.galtaren.meirang.ui.adapter.ui.home.PublishPostActivity;
 import com.galtaren.meirang.ui.adapter.ui.home.PublishVideoActivity;
 import com.galtaren.meirang.utils.MyUtils;

@@ -30,7 +30,7 @@ import com.galtaren.meirang.bean.DataList;
 import com.galtaren.meirang.bean.home.PageBean;
 import com.galtaren.meirang.bean.home.RankBean;
 import com.galtaren.meirang.bean.home.RankResponse;
-import com.galtaren.meirang.ui.adapter.ui.adapter.RankingAdapter;
+import com.galtaren.meirang.ui.adapter.RankingAdapter;
 import com.galtaren.meirang.ui.adapter.ui.home.RankingListActivity;
 import com.galtaren.meirang.utils.ImageTools;
 import com.galtaren.meirang.utils.MyUtils;

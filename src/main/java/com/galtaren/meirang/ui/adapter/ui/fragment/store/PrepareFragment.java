@@ -32,7 +32,7 @@ import com.galtaren.meirang.bean.order.OrderBean;
 import com.galtaren.meirang.bean.order.ProductBean;
 import com.galtaren.meirang.bean.order.ShopBean;
 import com.galtaren.meirang.event.CollectEventBus;
-import com.galtaren.meirang.ui.adapter.ui.adapter.MyViewPagerAdapter;
+import com.galtaren.meirang.ui.adapter.MyViewPagerAdapter;
 import com.galtaren.meirang.ui.adapter.ui.order.SureOrderActivity;
 import com.galtaren.meirang.utils.MyUtils;
 import com.galtaren.meirang.widget.ZoomOutPageTransformer;

@@ -26,7 +26,7 @@ import com.galtaren.meirang.bean.order.ProductBean;
 import com.galtaren.meirang.bean.order.ProductResponse;
 import com.galtaren.meirang.bean.store.BannerBean;
 import com.galtaren.meirang.ui.adapter.ui.WebActivity;
-import com.galtaren.meirang.ui.adapter.ui.adapter.StoreAdapter;
+import com.galtaren.meirang.ui.adapter.StoreAdapter;
 import com.galtaren.meirang.ui.adapter.ui.store.OrderDetailActivity;
 import com.galtaren.meirang.utils.MyGsonUtils;
 import com.galtaren.meirang.utils.MyImageLoader;

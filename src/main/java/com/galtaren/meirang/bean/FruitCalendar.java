@@ -1,0 +1,4 @@
+package com.galtaren.meirang.bean;
+
+public class FruitCalendar {
+}

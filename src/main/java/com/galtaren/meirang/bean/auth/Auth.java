@@ -1,0 +1,11 @@
+package com.galtaren.meirang.bean.auth;
+
+public class Auth {
+    private String token;
+    private UserBean user;
+
+    public String getToken() { return token; }
+    public void setToken(String token) { this.token = token; }
+    public UserBean getUser() { return user; }
+    public void setUser(UserBean user) { this.user = user; }
+}

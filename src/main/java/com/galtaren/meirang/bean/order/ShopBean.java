@@ -1,0 +1,6 @@
+package com.galtaren.meirang.bean.order;
+
+import com.galtaren.meirang.bean.DataList;
+
+public class ShopBean extends DataList<ProductBean> {
+}

@@ -1,0 +1,4 @@
+package com.galtaren.meirang.event;
+
+public class PublishEventBus {
+}

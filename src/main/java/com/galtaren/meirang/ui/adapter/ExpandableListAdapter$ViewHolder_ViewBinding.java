@@ -1,0 +1,37 @@
+/* ButterKnife binding of ExpandableListAdapter.ViewHolder, written by hand in the generated form. */
+package com.galtaren.meirang.ui.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galtaren.meirang.R;
+
+public class ExpandableListAdapter$ViewHolder_ViewBinding<T extends ExpandableListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ExpandableListAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvIndicator = Utils.findRequiredViewAsType(source, R.id.tv_indicator, "field 'tvIndicator'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+  }
+
+  @Override
+  @CallSuper public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTitle = null;
+    target.tvIndicator = null;
+    target.tvContent = null;
+
+    this.target = null;
+  }
+}

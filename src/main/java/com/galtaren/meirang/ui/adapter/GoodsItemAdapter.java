@@ -1,0 +1,65 @@
+/* Rows of the goods to be ordered (a cart line or a single product): image, name, price and count. */
+package com.galtaren.meirang.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.galtaren.meirang.R;
+import com.galtaren.meirang.base.SimpleBaseAdapter;
+import com.galtaren.meirang.bean.order.OrderBean;
+import com.galtaren.meirang.bean.order.ProductBean;
+import com.galtaren.meirang.utils.ImageTools;
+import com.galtaren.meirang.utils.MyUtils;
+
+import java.util.List;
+
+public class GoodsItemAdapter extends SimpleBaseAdapter<OrderBean> {
+
+    public GoodsItemAdapter(List<OrderBean> mList, Context mContext) {
+        super(mList, mContext);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = mInflater.inflate(R.layout.adapter_goods_item, null);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        OrderBean bean = mList.get(position);
+        ProductBean product = bean.getProduct();
+        holder.show(mContext, product.getLogImg(), product.getName(), product.getpPrice(), bean.getNum());
+        return convertView;
+    }
+
+    static class ViewHolder {
+        @BindView(R.id.iv_pic)
+        ImageView ivPic;
+        @BindView(R.id.tv_name)
+        TextView tvName;
+        @BindView(R.id.tv_price)
+        TextView tvPrice;
+        @BindView(R.id.tv_num)
+        TextView tvNum;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+
+        void show(Context context, String img, String name, double price, int num) {
+            ImageTools.displayImage(img, ivPic);
+            tvName.setText(name);
+            tvPrice.setText(MyUtils.getMoney(context, price));
+            tvNum.setText("x" + num);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/* Grid of recharge amounts; the chosen one (isChoose 1) is drawn selected. Taps belong to the grid's listener. */
+package com.galtaren.meirang.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galtaren.meirang.R;
+import com.galtaren.meirang.base.SimpleBaseAdapter;
+import com.galtaren.meirang.bean.Recharge;
+
+import java.util.List;
+
+public class RechargeAdapter extends SimpleBaseAdapter<Recharge> {
+
+    public RechargeAdapter(List<Recharge> mList, Context mContext) {
+        super(mList, mContext);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LabelAdapter.ViewHolder holder;
+        if (convertView == null) {
+            convertView = mInflater.inflate(R.layout.adapter_text, null);
+            holder = new LabelAdapter.ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (LabelAdapter.ViewHolder) convertView.getTag();
+        }
+        Recharge bean = mList.get(position);
+        holder.tvText.setText(bean.getAmount() + "元");
+        holder.tvText.setSelected(bean.getIsChoose() == 1);
+        return convertView;
+    }
+}

@@ -1,0 +1,5 @@
+// Small replacement for the AndroidPicker library's county entity, written for this project.
+package cn.addapp.pickers.entity;
+
+public class County extends Area {
+}

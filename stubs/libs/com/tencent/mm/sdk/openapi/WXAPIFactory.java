@@ -1,0 +1,44 @@
+// Plain stand-in for the WeChat Pay SDK (billing): every payment answers unpaid (errCode -2, cancelled), written for this project.
+package com.tencent.mm.sdk.openapi;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelbase.BaseResp;
+
+public class WXAPIFactory {
+
+    /** Set by tests only: answer paid (errCode 0) instead of cancelled. */
+    public static boolean testPaid;
+
+    private static final String ERR_CODE = "_wxapi_errcode";
+
+    public static IWXAPI createWXAPI(final Context context, String appId) {
+        return new IWXAPI() {
+            @Override
+            public boolean registerApp(String appId) {
+                return true;
+            }
+
+            @Override
+            public boolean sendReq(BaseReq req) {
+                Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity")
+                        .putExtra(ERR_CODE, testPaid ? 0 : -2);
+                if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+                return true;
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                if (!intent.hasExtra(ERR_CODE)) return false;
+                BaseResp resp = new BaseResp();
+                resp.errCode = intent.getIntExtra(ERR_CODE, -2);
+                handler.onResp(resp);
+                return true;
+            }
+        };
+    }
+}
