@@ -13,6 +13,10 @@ import com.galtaren.meirang.api.myinterface.DataCallBack;
 import com.galtaren.meirang.bean.auth.Auth;
 import com.galtaren.meirang.server.MeirangServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -41,6 +46,17 @@ public abstract class AppTestBase {
         }
         MeirangServer.start(port);
         System.setProperty("meirang.server", "http://127.0.0.1:" + port + "/");
+    }
+
+    /** Screens left open by earlier tests stay on the static bus, and a click cut short keeps ButterKnife's clicks off: reset both. */
+    @Before
+    public void freshBusAndClicks() throws Exception {
+        Field f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+        f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on the main thread). */

@@ -4,11 +4,14 @@ import android.content.Intent;
 
 import com.galtaren.meirang.ui.MainActivity;
 import com.galtaren.meirang.ui.adapter.ui.WelcomeActivity;
+import com.galtaren.meirang.ui.fragment.HomeFragment;
 import com.galtaren.meirang.ui.user.LoginActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 public class StartTest extends AppTestBase {
 
@@ -17,7 +20,8 @@ public class StartTest extends AppTestBase {
         WelcomeActivity w = start(WelcomeActivity.class, null);
         Intent next = next(w);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        start(LoginActivity.class, next);
+        assertTrue(w.isFinishing());
+        assertNotNull(start(LoginActivity.class, next).findViewById(R.id.btn_login));
     }
 
     @Test
@@ -26,6 +30,11 @@ public class StartTest extends AppTestBase {
         WelcomeActivity w = start(WelcomeActivity.class, null);
         Intent next = next(w);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        start(MainActivity.class, next);
+        assertTrue(w.isFinishing());
+        MainActivity m = start(MainActivity.class, next);
+        assertTrue(m.findViewById(R.id.main_home).isSelected());
+        assertTrue(m.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).isVisible());
+        m.finish();
+        idle();
     }
 }

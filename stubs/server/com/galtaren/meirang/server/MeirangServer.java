@@ -145,6 +145,11 @@ public class MeirangServer {
         server = null;
     }
 
+    //sets one config/aboutUs value (e.g. ANDROID_VERSION_CODE, to offer an update)
+    public static synchronized void setConfig(String key, Object value) {
+        config.put(key, value);
+    }
+
     private static void reset() throws IOException {
         File seedFile = new File(System.getProperty("meirang.seed", "stubs/server/seed.json"));
         root = seedFile.getAbsoluteFile().getParentFile();

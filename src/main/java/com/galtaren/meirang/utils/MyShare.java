@@ -9,8 +9,7 @@ import android.content.Intent;
 public class MyShare {
 
     public static void share(Context context, String image, String link) {
-        String url = ImageTools.url(image);
-        String text = url == null || url.startsWith("/") ? link : link + "\n" + url;
+        String text = image == null || image.isEmpty() || image.startsWith("/") ? link : link + "\n" + ImageTools.url(image);
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
         context.startActivity(Intent.createChooser(send, "分享"));
     }

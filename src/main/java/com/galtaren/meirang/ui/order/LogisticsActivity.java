@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtaren.meirang.R;
+import com.galtaren.meirang.api.BaseApi;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.order.CommCodeBean;
 import com.galtaren.meirang.bean.order.LogisticsResponse;
@@ -86,7 +87,7 @@ public class LogisticsActivity extends BaseActivity {
     private void getComCode() {
         // This asks the lookup endpoint which carrier codes match the waybill number. The reply is
         // parsed as a JSON array of CommCodeBean.
-        RequestParams params = new RequestParams("http://www.kuaidi100.com/autonumber/auto");
+        RequestParams params = new RequestParams(BaseApi.COURIER_URL + "autonumber/auto");
         params.addParameter("num", bean.getLogisticsNo());
         params.addParameter("key", "YOUR_KUAIDI100_KEY");
         x.http().get(params, new Callback.CommonCallback<String>() {
@@ -123,7 +124,7 @@ public class LogisticsActivity extends BaseActivity {
      */
     private void logistics(String com, String num) {
         // This queries the trace for one carrier code and waybill number pair.
-        RequestParams params = new RequestParams("http://api.kuaidi100.com/api");
+        RequestParams params = new RequestParams(BaseApi.COURIER_URL + "api");
         params.addParameter("id", "YOUR_KUAIDI100_ID");
         params.addParameter("com", com);
         params.addParameter("nu", num);

@@ -152,5 +152,9 @@ public class PayActivity extends BaseActivity {
         return true;
     }
 
-
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

@@ -186,4 +186,10 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
         // The reply comes back under code 5, which rebuilds the adapter and reloads page 1.
         httpCent.orderConfirm(event.getBean().getId(), this, 5);
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

@@ -111,7 +111,7 @@ public class EnterpriseCultureFragment extends BaseFragment implements CommonDia
 
     private void show(UsBean usBean) {
         versionDialog.setDialogClickListener(this);
-        versionDialog.setUrl("https://downloads.example/android/app-release.apk");
+        versionDialog.setUrl(com.galtaren.meirang.api.BaseApi.UPDATE_URL);
         versionDialog.setOrder(1);
         versionDialog.setAlert("有新版本须更新");
         versionDialog.setCancelButtonEnable(usBean.getANDROID_COMPULSORY_RENEWAL()==1?false:true);

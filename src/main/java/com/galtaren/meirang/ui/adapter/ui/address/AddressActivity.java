@@ -99,13 +99,13 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.myCl
     }
 
     @Override
-    public void defaultAddress(final int position) {
+    public void deleteAddress(final int position) {
         ConfirmDialog.showDialog(this, "温馨提示", "您确定删除吗？", "取消", "确定", null, new ConfirmDialog.OnRightListener() {
             @Override
             public void onClick(ConfirmDialog dialog) {
                 // Runs only after the right-hand dialog button is pressed; response code 2 makes
                 // dataBack reset the page and reload.
-                httpCent.addressUpdate(list.get(position).getId(), 1, AddressActivity.this, 2);
+                httpCent.addressDel(list.get(position).getId(), AddressActivity.this, 2);
             }
         });
     }
@@ -117,8 +117,8 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.myCl
     }
 
     @Override
-    public void deleteAddress(final int position) {
-        httpCent.addressDel(list.get(position).getId(), this, 2);
+    public void defaultAddress(final int position) {
+        httpCent.addressUpdate(list.get(position).getId(), 1, this, 2);
     }
 
     @Subscribe

@@ -17,6 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtaren.meirang.R;
+import com.galtaren.meirang.api.BaseApi;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.order.CommCodeBean;
 import com.galtaren.meirang.bean.order.LogisticsResponse;
@@ -86,7 +87,7 @@ public class LogisticsActivity extends BaseActivity {
      * as a JSON array of CommCodeBean and takes the first entry's carrier code.
      */
     private void getComCode() {
-        RequestParams params = new RequestParams("http://www.kuaidi100.com/autonumber/auto");
+        RequestParams params = new RequestParams(BaseApi.COURIER_URL + "autonumber/auto");
         params.addParameter("num", bean.getLogisticsNo());
         params.addParameter("key", "YOUR_KUAIDI100_KEY");
         x.http().get(params, new Callback.CommonCallback<String>() {
@@ -121,7 +122,7 @@ public class LogisticsActivity extends BaseActivity {
      * descending order, so the first record in the reply is the one shown as the update date.
      */
     private void logistics(String comcode, String no) {
-        RequestParams params = new RequestParams("http://api.kuaidi100.com/api");
+        RequestParams params = new RequestParams(BaseApi.COURIER_URL + "api");
         params.addParameter("id", "YOUR_KUAIDI100_ID");
         params.addParameter("com", comcode);
         params.addParameter("nu", no);

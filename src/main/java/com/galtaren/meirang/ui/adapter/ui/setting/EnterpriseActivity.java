@@ -13,7 +13,7 @@ import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.EnterpriseBean;
 import com.galtaren.meirang.ui.adapter.EnterpriseAdapter;
-import com.galtaren.meirang.ui.adapter.ui.order.EnterpriseOrderActivity;
+import com.galtaren.meirang.ui.order.EnterpriseOrderActivity;
 import com.galtaren.meirang.utils.MyGsonUtils;
 import com.galtaren.meirang.utils.MyUtils;
 

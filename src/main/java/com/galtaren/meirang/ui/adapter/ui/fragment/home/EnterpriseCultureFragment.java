@@ -116,7 +116,7 @@ public class EnterpriseCultureFragment extends BaseFragment implements CommonDia
     private void show(UsBean usBean) {
 
         versionDialog.setDialogClickListener(this);
-        versionDialog.setUrl("http://downloads.example/android/app-release.apk");
+        versionDialog.setUrl(com.galtaren.meirang.api.BaseApi.UPDATE_URL);
         // Order 1 selects the download branch in dialogSure.
         versionDialog.setOrder(1);
         versionDialog.setAlert("有新版本须更新");
