@@ -3,6 +3,7 @@ package com.galtaren.meirang;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.webkit.WebView;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -210,7 +211,10 @@ public class OrderJobsTest extends AppTestBase {
         ClipboardManager cm = (ClipboardManager) d.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(o.getString("orderNo"), cm.getText().toString());
         click(d, R.id.tv_order_select_invoice);
-        assertEquals(H5Activitys.class.getName(), next(d).getComponent().getClassName());
+        Intent h5 = next(d);
+        assertEquals(H5Activitys.class.getName(), h5.getComponent().getClassName());
+        H5Activitys page = start(H5Activitys.class, h5);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.h5)).getLastLoadedUrl().endsWith("invoice?orderId=" + o.getIntValue("id")));
     }
 
     @Test

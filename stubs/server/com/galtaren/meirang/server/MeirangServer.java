@@ -201,7 +201,7 @@ public class MeirangServer {
                     send(ex, 200, "application/json;charset=UTF-8", JSON.toJSONString(courier(path.substring(10), r)));
                 } else if (path.equals("download/app-release.apk")) {
                     send(ex, 200, "application/vnd.android.package-archive", apk());
-                } else if (path.equals("user_agreement") || path.equals("share")) {
+                } else if (path.equals("user_agreement") || path.equals("share") || path.equals("invoice")) {
                     send(ex, 200, "text/html;charset=UTF-8", page(path, r));
                 } else if (route == null) {
                     send(ex, 404, "text/plain", "not found");
@@ -488,6 +488,12 @@ public class MeirangServer {
         if (path.equals("share")) {
             JSONObject u = find(users, x -> x.getString("inviteCode").equals(r.s("inviteCode")));
             return "<html><body><h3>邀请注册</h3><p>" + (u == null ? "欢迎注册" : u.getString("nickname") + " 邀请您注册，邀请码：" + u.getString("inviteCode")) + "</p></body></html>";
+        }
+        if (path.equals("invoice")) {
+            JSONObject o = find(orders, x -> x.getIntValue("id") == r.i("orderId"));
+            JSONObject i = o == null ? null : find(invoices, x -> x.getIntValue("id") == o.getIntValue("invoice"));
+            return "<html><body><h3>发票</h3><p>" + (o == null ? "订单不存在" : "订单编号：" + o.getString("orderNo") + "<br>金额：¥" + o.get("price")
+                    + "<br>" + (i == null ? "未开具发票" : (i.getIntValue("type") == 2 ? "公司发票：" + i.getString("title") : "个人发票") + "<br>联系电话：" + i.getString("phone"))) + "</p></body></html>";
         }
         return "<html><body><h3>用户协议</h3><p>使用本应用即表示您同意遵守平台规则，保护账号安全，合法购物。</p></body></html>";
     }
