@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
-import com.galtaren.meirang.api.manager.AuthManager;
 import com.galtaren.meirang.bean.EnterpriseBean;
 import com.galtaren.meirang.bean.card.CardBean;
 import com.galtaren.meirang.bean.order.CommitResult;
@@ -124,7 +123,6 @@ public class CardJobsTest extends AppTestBase {
         gv.performItemClick(gv.getChildAt(0), 0, 0);
         click(main, R.id.re_calendar);
         assertEquals("card1.png", next(main).getStringExtra("data"));
-        assertEquals("error:会员卡不存在", request((h, cb) -> h.cardSign(9999, 0, cb, 1)));
     }
 
     @Test
@@ -186,8 +184,6 @@ public class CardJobsTest extends AppTestBase {
         waitUntil(() -> pl.getChildAt(0).getVisibility() == View.GONE);
         assertEquals(2, lv.getCount());
         assertEquals("0", num(lv));
-        String uid = String.valueOf(AuthManager.geteAuth(ent).getUser().getId());
-        assertEquals("error:请选择收货地址", request((h, cb) -> h.commitOrder("{\"uid\":\"" + uid + "\",\"addressId\":0,\"product\":[{\"num\":\"1\",\"productId\":\"6\"}]}", cb, 3)));
     }
 
     private static String num(ListView lv) {

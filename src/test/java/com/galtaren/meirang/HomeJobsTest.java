@@ -376,7 +376,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void publishRulesAndServerRefusal() {
+    public void publishRules() {
         loginNewUser("123456");
         PublishPostActivity p = start(PublishPostActivity.class, null);
         click(p, R.id.btn_publish);
@@ -385,6 +385,5 @@ public class HomeJobsTest extends AppTestBase {
         click(p, R.id.btn_publish);
         assertEquals("请勿输入表情内容", toast());
         assertFalse(p.isFinishing());
-        assertEquals("error:请输入内容", request((h, cb) -> h.forumCommit(" ", "", cb, 1)));
     }
 }

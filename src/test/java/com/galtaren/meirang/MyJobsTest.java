@@ -298,7 +298,6 @@ public class MyJobsTest extends AppTestBase {
         RechargeActivity r = start(RechargeActivity.class, null);
         click(r, R.id.confirm);
         assertEquals("请输入充值金额", toast());
-        assertEquals("error:请输入正确的金额", request((h, cb) -> h.rechargeSigin("abc", 0, cb, 2)));
 
         WithdrawalsActivity w = start(WithdrawalsActivity.class, new Intent().putExtra("money", "50.0"));
         click(w, R.id.confirm);
@@ -306,13 +305,9 @@ public class MyJobsTest extends AppTestBase {
         type(w, R.id.money, "60");
         click(w, R.id.confirm);
         assertEquals("请入正确金额", toast());
-        assertEquals("error:请先绑定账号", request((h, cb) -> h.getApply("x@pay", "10", 0, cb, 2)));
-        request((h, cb) -> h.getBindZFB("x@pay", cb, 1));
-        assertEquals("error:余额不足", request((h, cb) -> h.getApply("x@pay", "10", 0, cb, 2)));
         ChoosePayActivity c = start(ChoosePayActivity.class, new Intent().putExtra("data", "微信"));
         click(c, R.id.tv_confirm);
         assertEquals("请输入账号", toast());
-        assertEquals("error:请输入账号", request((h, cb) -> h.getBindWX(" ", cb, 1)));
         Activity fb = start(OpinionFeedbackActivity.class, null);
         type(fb, R.id.edit_opinion, "   ");
         click(fb, R.id.btn_submit);

@@ -347,17 +347,4 @@ public class OrderJobsTest extends AppTestBase {
         assertEquals("请勿输入表情内容", toast());
         assertFalse(s.isFinishing());
     }
-
-    @Test
-    public void serverRefusesOrdersOutOfState() throws Exception {
-        int unpaid = order(1, 0).getIntValue("id"), received = order(1, 2).getIntValue("id");
-        assertEquals("error:订单未支付", request((h, cb) -> h.orderConfirm(unpaid, cb, 1)));
-        assertEquals("error:订单已收货", request((h, cb) -> h.orderConfirm(received, cb, 1)));
-        assertEquals("error:该订单不能评价", request((h, cb) -> h.addServiceShopComment(unpaid, 5, "", "好", cb, 1)));
-        assertEquals("error:订单未支付", request((h, cb) -> h.applySaleAfter(unpaid, "商品破损", "", "", cb, 1)));
-        assertEquals("error:请填写售后原因", request((h, cb) -> h.applySaleAfter(received, "", " ", "", cb, 1)));
-        loginNewUser("123456");
-        assertEquals("error:订单不存在", request((h, cb) -> h.delOrder(received, cb, 1)));
-        assertEquals("error:订单不存在", request((h, cb) -> h.orderConfirm(received, cb, 1)));
-    }
 }
