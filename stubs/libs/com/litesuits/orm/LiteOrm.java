@@ -1,4 +1,4 @@
-// Small replacement for the LiteOrm library (entities stored by reflection in Android SQLite), written for this project.
+// Small replacement for the LiteOrm library (entities with int and String fields stored by reflection in Android SQLite), written for this project.
 package com.litesuits.orm;
 
 import android.content.ContentValues;
@@ -44,13 +44,7 @@ public class LiteOrm {
                 T entity = constructor.newInstance();
                 for (Field f : fields(clazz)) {
                     int i = c.getColumnIndex(f.getName());
-                    if (i < 0 || c.isNull(i)) continue;
-                    Class<?> t = f.getType();
-                    if (t == int.class || t == Integer.class) f.set(entity, c.getInt(i));
-                    else if (t == long.class || t == Long.class) f.set(entity, c.getLong(i));
-                    else if (t == double.class || t == Double.class) f.set(entity, c.getDouble(i));
-                    else if (t == boolean.class || t == Boolean.class) f.set(entity, c.getInt(i) != 0);
-                    else f.set(entity, c.getString(i));
+                    if (!c.isNull(i)) f.set(entity, f.getType() == int.class ? c.getInt(i) : c.getString(i));
                 }
                 list.add(entity);
             }
@@ -68,7 +62,7 @@ public class LiteOrm {
         try {
             for (Field f : fields(entity.getClass())) {
                 Object v = f.get(entity);
-                values.put(f.getName(), v instanceof Boolean ? ((Boolean) v ? "1" : "0") : v == null ? null : v.toString());
+                values.put(f.getName(), v == null ? null : v.toString());
             }
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
@@ -85,17 +79,13 @@ public class LiteOrm {
     }
 
     private String table(Class<?> clazz) {
-        Table t = clazz.getAnnotation(Table.class);
-        String name = t != null ? t.value() : clazz.getName().replace('.', '_');
+        String name = clazz.getAnnotation(Table.class).value();
         if (tables.add(clazz)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(name).append(" (");
             List<Field> fields = fields(clazz);
             for (int i = 0; i < fields.size(); i++) {
                 Field f = fields.get(i);
-                Class<?> type = f.getType();
-                sql.append(i > 0 ? ", " : "").append(f.getName())
-                        .append(type == double.class || type == Double.class ? " REAL" : type.isPrimitive()
-                                || Number.class.isAssignableFrom(type) || type == Boolean.class ? " INTEGER" : " TEXT")
+                sql.append(i > 0 ? ", " : "").append(f.getName()).append(f.getType() == int.class ? " INTEGER" : " TEXT")
                         .append(f.isAnnotationPresent(PrimaryKey.class) ? " PRIMARY KEY" : "");
             }
             db.execSQL(sql.append(")").toString());
@@ -105,12 +95,10 @@ public class LiteOrm {
 
     private static List<Field> fields(Class<?> clazz) {
         List<Field> list = new ArrayList<>();
-        for (Class<?> c = clazz; c != Object.class; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.isSynthetic() || (f.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) != 0) continue;
-                f.setAccessible(true);
-                list.add(f);
-            }
+        for (Field f : clazz.getDeclaredFields()) {
+            if (f.isSynthetic() || Modifier.isStatic(f.getModifiers())) continue;
+            f.setAccessible(true);
+            list.add(f);
         }
         return list;
     }

@@ -2,6 +2,7 @@ package com.galtaren.meirang;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -146,13 +147,22 @@ public class StoreJobsTest extends AppTestBase {
         rows(lv, 3);
         ViewGroup tags = s.findViewById(R.id.tag_search);
         EditText edt = s.findViewById(R.id.edt_search);
+        int[] replies = {0};
+        lv.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                replies[0]++;
+            }
+        });
         for (String k : new String[]{"", "脐橙", "脐橙", "葡萄"}) {
+            int before = replies[0];
             edt.setText(k);
             edt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
             idle();
+            if (!k.isEmpty()) waitUntil(() -> replies[0] > before);
         }
         rows(lv, 1);
-        waitUntil(() -> row(lv, 0).contains("阳光玫瑰葡萄"));
+        assertTrue(row(lv, 0).contains("阳光玫瑰葡萄"));
         assertEquals("脐橙|葡萄|", text(tags));
         assertEquals(2, MyApplication.sDb.query(new QueryBuilder<>(SearchHistoryModel.class)).size());
         click(tags.getChildAt(0));

@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -39,15 +40,8 @@ public class MeirangServer {
     }
 
     static class Fail extends RuntimeException {
-        final int code;
-
-        Fail(int code, String msg) {
-            super(msg);
-            this.code = code;
-        }
-
         Fail(String msg) {
-            this(1, msg);
+            super(msg);
         }
     }
 
@@ -106,7 +100,7 @@ public class MeirangServer {
         }
 
         int uid() {
-            if (uid == null) throw new Fail(401, "请先登录");
+            if (uid == null) throw new Fail("请先登录");
             return uid;
         }
 
@@ -123,8 +117,8 @@ public class MeirangServer {
     private static List<JSONObject> users, products, banners, culture, cards, recharge, evaluations, posts, carts,
             orders, addresses, collections, foots, moneyLog, invoices, afterSales, feedback, payments, withdrawals;
     private static final Set<String> likes = new HashSet<>();
-    static final Map<String, Integer> tokens = new HashMap<>();
-    private static final Map<String, Object[]> sms = new HashMap<>();
+    private static final Map<String, Integer> tokens = new HashMap<>();
+    private static final Map<String, Long> sms = new HashMap<>();
     private static final Random random = new Random();
 
     public static void main(String[] args) throws IOException {
@@ -202,7 +196,7 @@ public class MeirangServer {
                 } else if (path.equals("download/app-release.apk")) {
                     send(ex, 200, "application/vnd.android.package-archive", apk());
                 } else if (path.equals("user_agreement") || path.equals("share") || path.equals("invoice")) {
-                    send(ex, 200, "text/html;charset=UTF-8", page(path, r));
+                    send(ex, 200, "text/html;charset=UTF-8", html(path, r));
                 } else if (route == null) {
                     send(ex, 404, "text/plain", "not found");
                 } else {
@@ -213,7 +207,7 @@ public class MeirangServer {
                         reply.put("msg", "success");
                         reply.put("data", data);
                     } catch (Fail f) {
-                        reply.put("code", f.code);
+                        reply.put("code", 1);
                         reply.put("msg", f.getMessage());
                     }
                     send(ex, 200, "application/json;charset=UTF-8", JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect));
@@ -242,7 +236,7 @@ public class MeirangServer {
 
     private static void image(HttpExchange ex, String rel) throws IOException {
         File f = rel.startsWith("upload/") ? new File(uploads, rel.substring(7)) : new File(root, "images/" + rel);
-        if (rel.contains("..") || !f.isFile()) {
+        if (!f.isFile()) {
             send(ex, 404, "text/plain", "not found");
         } else {
             String type = rel.endsWith(".png") ? "image/png" : rel.endsWith(".mp4") ? "video/mp4" : rel.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream";
@@ -273,8 +267,7 @@ public class MeirangServer {
     }
 
     private static JSONObject byId(List<JSONObject> l, int id) {
-        for (JSONObject o : l) if (o.getIntValue("id") == id) return o;
-        return null;
+        return find(l, o -> o.getIntValue("id") == id);
     }
 
     private static JSONObject find(List<JSONObject> l, Predicate<JSONObject> test) {
@@ -307,6 +300,11 @@ public class MeirangServer {
         return p;
     }
 
+    //a shallow copy to answer with (new JSONObject(map) would write through to the stored row)
+    private static JSONObject copy(JSONObject o) {
+        return (JSONObject) o.clone();
+    }
+
     private static JSONObject obj(Object... kv) {
         JSONObject o = new JSONObject(true);
         for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
@@ -322,18 +320,32 @@ public class MeirangServer {
 
     //the row with its author's nickname and head image
     private static JSONObject author(JSONObject row, int uid) {
-        JSONObject u = byId(users, uid), o = new JSONObject(row);
-        String nickname = u == null ? "" : u.getString("nickname"), head = u == null ? "" : u.getString("headImg");
-        o.put("nickname", nickname);
-        o.put("headImg", head);
-        o.put("user", obj("nickname", nickname, "headImg", head));
+        JSONObject u = byId(users, uid), o = copy(row);
+        o.put("nickname", u.get("nickname"));
+        o.put("headImg", u.get("headImg"));
         return o;
     }
 
-    private static JSONObject liked(JSONObject row, Integer me) {
-        JSONObject o = author(row, row.getIntValue("uid"));
-        zan(o, me);
-        return o;
+    //one page of the rows, newest first, with author and likes
+    private static JSONObject liked(List<JSONObject> rows, Req r) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject row : rows) {
+            JSONObject o = author(row, row.getIntValue("uid"));
+            zan(o, r.uid);
+            l.add(0, o);
+        }
+        return page(l, r);
+    }
+
+    //the rows, each with its product
+    private static List<JSONObject> withProduct(List<JSONObject> rows) {
+        List<JSONObject> l = new ArrayList<>();
+        for (JSONObject row : rows) {
+            JSONObject o = copy(row);
+            o.put("product", product(row.getIntValue("productId")));
+            l.add(o);
+        }
+        return l;
     }
 
     private static void zan(JSONObject o, Integer me) {
@@ -383,12 +395,6 @@ public class MeirangServer {
         return "out_trade_no=" + payId + "&total_amount=" + round(amount) + "&subject=" + subject + "&sign=" + sign(payId + amount);
     }
 
-    private static JSONObject address(int uid, int id) {
-        JSONObject a = byId(addresses, id);
-        if (a == null || a.getIntValue("uid") != uid) throw new Fail("请选择收货地址");
-        return a;
-    }
-
     //exactly one default address per user while any exist
     private static void setDefault(int uid, int id) {
         List<JSONObject> l = filter(addresses, a -> a.getIntValue("uid") == uid);
@@ -411,7 +417,7 @@ public class MeirangServer {
                 freight = Math.max(freight, p.getDoubleValue("freight"));
             }
             productList.add(obj("id", id(), "productId", p.get("id"), "name", p.get("name"), "num", num,
-                    "pPrice", p.get("pPrice"), "logImg", p.get("logImg"), "check", false));
+                    "pPrice", p.get("pPrice"), "logImg", p.get("logImg")));
         }
         if (lines.isEmpty()) throw new Fail("请选择商品");
         JSONObject first = (JSONObject) lines.get(0)[0];
@@ -427,10 +433,10 @@ public class MeirangServer {
     }
 
     private static JSONObject orderView(JSONObject o, Integer me) {
-        JSONObject v = new JSONObject(o);
+        JSONObject v = copy(o);
         List<JSONObject> lines = new ArrayList<>();
         for (Object l : o.getJSONArray("productList")) {
-            JSONObject line = new JSONObject((JSONObject) l);
+            JSONObject line = copy((JSONObject) l);
             line.put("check", me != null && likes.contains(me + ":" + line.getIntValue("id")));
             lines.add(line);
         }
@@ -458,33 +464,31 @@ public class MeirangServer {
     private static Object courier(String path, Req r) {
         JSONObject o = find(orders, x -> !x.getString("logisticsNo").isEmpty() && x.getString("logisticsNo").equals(r.s(path.equals("api") ? "nu" : "num")));
         if (path.equals("autonumber/auto")) {
-            return o == null ? new JSONArray() : Collections.singletonList(obj("comCode", courier.get("comCode"), "noCount", 1));
+            return o == null ? new JSONArray() : Collections.singletonList(obj("comCode", courier.get("comCode")));
         }
-        if (o == null || !courier.getString("comCode").equals(r.s("com"))) {
-            return obj("message", "查无结果", "status", "0", "data", new JSONArray());
-        }
+        if (o == null || !courier.getString("comCode").equals(r.s("com"))) return obj("data", new JSONArray());
         List<JSONObject> data = new ArrayList<>();
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         for (Object t : courier.getJSONArray("traces")) {
             long time = o.getLongValue("paidTime") + ((JSONObject) t).getLongValue("hours") * 3600000L;
-            String s = f.format(new Date(time));
-            if (time <= System.currentTimeMillis()) data.add(obj("time", s, "ftime", s, "context", ((JSONObject) t).get("context")));
+            if (time <= System.currentTimeMillis()) data.add(obj("time", f.format(new Date(time)), "context", ((JSONObject) t).get("context")));
         }
         if ("desc".equals(r.s("order"))) Collections.reverse(data);
-        return obj("message", "ok", "status", "1", "state", data.size() == courier.getJSONArray("traces").size() ? "3" : "0",
-                "com", r.s("com"), "nu", r.s("nu"), "data", data);
+        return obj("data", data);
     }
 
     private static byte[] apk() throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry("version.txt"));
+            ZipEntry entry = new ZipEntry("version.txt");
+            entry.setTime(0);
+            zip.putNextEntry(entry);
             zip.write(String.valueOf(config.get("ANDROID_VERSION_CODE")).getBytes(StandardCharsets.UTF_8));
         }
         return out.toByteArray();
     }
 
-    private static String page(String path, Req r) {
+    private static String html(String path, Req r) {
         if (path.equals("share")) {
             JSONObject u = find(users, x -> x.getString("inviteCode").equals(r.s("inviteCode")));
             return "<html><body><h3>邀请注册</h3><p>" + (u == null ? "欢迎注册" : u.getString("nickname") + " 邀请您注册，邀请码：" + u.getString("inviteCode")) + "</p></body></html>";
@@ -495,7 +499,7 @@ public class MeirangServer {
             return "<html><body><h3>发票</h3><p>" + (o == null ? "订单不存在" : "订单编号：" + o.getString("orderNo") + "<br>金额：¥" + o.get("price")
                     + "<br>" + (i == null ? "未开具发票" : (i.getIntValue("type") == 2 ? "公司发票：" + i.getString("title") : "个人发票") + "<br>联系电话：" + i.getString("phone"))) + "</p></body></html>";
         }
-        return "<html><body><h3>用户协议</h3><p>使用本应用即表示您同意遵守平台规则，保护账号安全，合法购物。</p></body></html>";
+        return "<html><body><h3>用户协议</h3><p>" + config.getString("AGREEMENT") + "</p></body></html>";
     }
 
     private static Object upload(Req r) throws IOException {
@@ -513,7 +517,7 @@ public class MeirangServer {
                 String ext = file.contains(".") ? file.substring(file.lastIndexOf('.')) : "";
                 String saved = id() + ext;
                 int from = start + head + 4, to = next - 2;
-                Files.write(new File(uploads, saved).toPath(), java.util.Arrays.copyOfRange(r.body, from, Math.max(from, to)));
+                Files.write(new File(uploads, saved).toPath(), Arrays.copyOfRange(r.body, from, Math.max(from, to)));
                 paths.add("upload/" + saved);
             }
             start = next;
@@ -543,17 +547,15 @@ public class MeirangServer {
             return "注册成功";
         });
         on("sms/send", r -> {
-            String phone = need(r, "phone", "请输入手机号"), code = String.format("%06d", random.nextInt(1000000));
-            sms.put(phone, new Object[]{code, System.currentTimeMillis()});
-            return code;
+            sms.put(need(r, "phone", "请输入手机号"), System.currentTimeMillis());
+            return String.format("%06d", random.nextInt(1000000));
         });
         on("user/findPassword", r -> {
             String phone = need(r, "phone", "请输入手机号"), password = r.s("password");
             JSONObject u = find(users, x -> phone.equals(x.getString("phone")));
             if (u == null) throw new Fail("该手机号未注册");
-            Object[] code = sms.get(phone);
-            if (code == null || System.currentTimeMillis() - (Long) code[1] > 600000) throw new Fail("请先获取验证码");
-            if (!r.s("code").isEmpty() && !r.s("code").equals(code[0])) throw new Fail("验证码错误");
+            Long sent = sms.get(phone);
+            if (sent == null || System.currentTimeMillis() - sent > 600000) throw new Fail("请先获取验证码");
             if (password.length() < 6) throw new Fail("密码不能少于6位");
             u.put("password", password);
             sms.remove(phone);
@@ -587,11 +589,7 @@ public class MeirangServer {
             return obj("id", u.get("id"), "phone", u.get("phone"), "nickname", u.get("nickname"), "headImg", u.get("headImg"),
                     "sex", u.get("sex"), "money", u.getDoubleValue("money"), "inviteCode", u.get("inviteCode"));
         });
-        on("user/join", r -> {
-            JSONObject u = r.user();
-            return obj("inviteCode", u.get("inviteCode"), "inviterId", u.getIntValue("inviterId"),
-                    "inviteCount", filter(users, x -> x.getIntValue("inviterId") == r.uid()).size());
-        });
+        on("user/join", r -> obj("inviteCode", r.user().get("inviteCode"), "inviteCount", filter(users, x -> x.getIntValue("inviterId") == r.uid()).size()));
         on("user/invite", r -> {
             String[] names = {"ONE", "TWO", "THREE"};
             JSONObject o = new JSONObject(true);
@@ -620,7 +618,7 @@ public class MeirangServer {
         on("banner/list", r -> {
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject b : banners) {
-                JSONObject o = new JSONObject(b);
+                JSONObject o = copy(b);
                 if (!b.getString("url").isEmpty()) o.put("url", "http://" + r.host + "/" + b.getString("url"));
                 l.add(o);
             }
@@ -640,11 +638,7 @@ public class MeirangServer {
             }
             return p;
         });
-        on("product/evaluations", r -> {
-            List<JSONObject> l = new ArrayList<>();
-            for (JSONObject e : filter(evaluations, e -> e.getIntValue("productId") == r.i("productId"))) l.add(0, liked(e, r.uid));
-            return page(l, r);
-        });
+        on("product/evaluations", r -> liked(filter(evaluations, e -> e.getIntValue("productId") == r.i("productId")), r));
         on("zan", r -> {
             int id = r.i("id");
             boolean line = false;
@@ -662,27 +656,14 @@ public class MeirangServer {
             if (c == null) collections.add(c = obj("id", id(), "uid", r.uid(), "productId", p.get("id"), "createTime", now()));
             return obj("id", c.get("id"));
         });
-        on("collect/list", r -> {
-            List<JSONObject> l = new ArrayList<>();
-            for (JSONObject c : mine(collections, r.uid())) l.add(obj("id", c.get("id"), "productId", c.get("productId"), "product", product(c.getIntValue("productId")), "createTime", c.get("createTime")));
-            return page(l, r);
-        });
+        on("collect/list", r -> page(withProduct(mine(collections, r.uid())), r));
         on("collect/cancel", r -> {
-            int id = r.i("id");
-            if (!collections.removeIf(c -> c.getIntValue("uid") == r.uid() && (c.getIntValue("id") == id || c.getIntValue("productId") == id))) throw new Fail("收藏不存在");
+            collections.remove(own(collections, r.i("id"), r.uid(), "收藏不存在"));
             return "取消成功";
         });
-        on("foot/list", r -> {
-            List<JSONObject> l = new ArrayList<>();
-            for (JSONObject f : mine(foots, r.uid())) l.add(obj("id", f.get("id"), "productId", f.get("productId"), "product", product(f.getIntValue("productId")), "time", f.get("time")));
-            return page(l, r);
-        });
+        on("foot/list", r -> page(withProduct(mine(foots, r.uid())), r));
         // cart
-        on("cart/list", r -> {
-            List<JSONObject> l = new ArrayList<>();
-            for (JSONObject c : filter(carts, c -> c.getIntValue("uid") == r.uid())) l.add(obj("id", c.get("id"), "productId", c.get("productId"), "num", c.get("num"), "check", false, "product", product(c.getIntValue("productId"))));
-            return l;
-        });
+        on("cart/list", r -> withProduct(filter(carts, c -> c.getIntValue("uid") == r.uid())));
         on("cart/add", r -> {
             JSONObject p = product(r.i("productId"));
             int num = r.i("num", 1);
@@ -702,7 +683,7 @@ public class MeirangServer {
         // orders
         on("order/commitCart", r -> {
             int uid = r.uid();
-            JSONObject address = address(uid, r.i("addressId"));
+            JSONObject address = own(addresses, r.i("addressId"), uid, "请选择收货地址");
             List<JSONObject> rows = new ArrayList<>();
             List<Object[]> lines = new ArrayList<>();
             for (String s : r.s("ids").split(",")) {
@@ -726,7 +707,7 @@ public class MeirangServer {
             }
             int invoice = params.getIntValue("invoice");
             if (invoice > 2) own(invoices, invoice, uid, "发票不存在");
-            return order(uid, address(uid, params.getIntValue("addressId")), lines, params.getString("sendTime"), invoice);
+            return order(uid, own(addresses, params.getIntValue("addressId"), uid, "请选择收货地址"), lines, params.getString("sendTime"), invoice);
         });
         on("pay/alipaySign", r -> orderPay(r, 0));
         on("pay/wxSign", r -> orderPay(r, 1));
@@ -814,10 +795,7 @@ public class MeirangServer {
             setDefault(uid, r.i("status") == 1 ? a.getIntValue("id") : 0);
             return a;
         };
-        on("address/add", r -> {
-            r.p.remove("id");
-            return saveAddress.run(r);
-        });
+        on("address/add", saveAddress);
         on("address/edit", saveAddress);
         on("address/delete", r -> {
             addresses.remove(own(addresses, r.i("id"), r.uid(), "地址不存在"));
@@ -836,23 +814,13 @@ public class MeirangServer {
                     "kind", !video.isEmpty() ? 2 : !imgs.isEmpty() ? 1 : 0, "createTime", now()));
             return "发布成功";
         });
-        on("forum/list", r -> {
-            List<JSONObject> l = new ArrayList<>();
-            for (JSONObject p : posts) l.add(0, liked(p, r.uid));
-            return page(l, r);
-        });
-        on("forum/userList", r -> {
-            List<JSONObject> l = new ArrayList<>();
-            for (JSONObject p : posts) {
-                if (p.getIntValue("uid") == r.i("uid") && p.getIntValue("kind") == r.i("type") - 1) l.add(0, liked(p, r.uid));
-            }
-            return page(l, r);
-        });
+        on("forum/list", r -> liked(posts, r));
+        on("forum/userList", r -> liked(filter(posts, p -> p.getIntValue("uid") == r.i("uid") && p.getIntValue("kind") == r.i("type") - 1), r));
         on("forum/rank", r -> {
             Map<Integer, Integer> count = new HashMap<>();
             for (JSONObject p : posts) if (p.getIntValue("kind") == r.i("type")) count.merge(p.getIntValue("uid"), 1, Integer::sum);
             List<JSONObject> l = new ArrayList<>();
-            for (Map.Entry<Integer, Integer> e : count.entrySet()) l.add(author(obj("uid", e.getKey(), "num", e.getValue()), e.getKey()));
+            for (Map.Entry<Integer, Integer> e : count.entrySet()) l.add(obj("uid", e.getKey(), "num", e.getValue(), "user", author(new JSONObject(), e.getKey())));
             l.sort((a, b) -> a.getIntValue("num") != b.getIntValue("num") ? b.getIntValue("num") - a.getIntValue("num") : a.getIntValue("uid") - b.getIntValue("uid"));
             String rank = null;
             for (int i = 0; i < l.size(); i++) if (r.uid != null && l.get(i).getIntValue("uid") == r.uid) rank = String.valueOf(i + 1);

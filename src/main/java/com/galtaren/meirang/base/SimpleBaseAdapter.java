@@ -2,7 +2,11 @@ package com.galtaren.meirang.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.galtaren.meirang.R;
 
 import java.util.List;
 
@@ -38,5 +42,10 @@ public abstract class SimpleBaseAdapter<T> extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         return position;
+    }
+
+    /** A row of adapter_text: the given one, else a new one. */
+    protected TextView textRow(View convertView) {
+        return (TextView) (convertView != null ? convertView : mInflater.inflate(R.layout.adapter_text, null));
     }
 }

@@ -6,11 +6,9 @@ package com.galtaren.meirang.utils;
  */
 public class EventBusUtils<T> {
 
-    private T data;
     private int what;
 
     public EventBusUtils(T data, int what) {
-        this.data = data;
         this.what = what;
     }
 

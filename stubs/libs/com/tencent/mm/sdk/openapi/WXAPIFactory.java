@@ -1,7 +1,6 @@
 // Plain stand-in for the WeChat Pay SDK (billing): every payment answers unpaid (errCode -2, cancelled), written for this project.
 package com.tencent.mm.sdk.openapi;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,10 +23,8 @@ public class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
-                Intent intent = new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity")
-                        .putExtra(ERR_CODE, testPaid ? 0 : -2);
-                if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
+                context.startActivity(new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity")
+                        .putExtra(ERR_CODE, testPaid ? 0 : -2));
                 return true;
             }
 

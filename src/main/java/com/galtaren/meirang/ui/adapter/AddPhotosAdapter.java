@@ -34,10 +34,6 @@ public class AddPhotosAdapter extends SimpleBaseAdapter<String> {
         notifyDataSetChanged();
     }
 
-    public List<String> getDataList() {
-        return mList;
-    }
-
     public int getPhotoCount() {
         return mList.size();
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.SimpleBaseAdapter;
 import com.galtaren.meirang.bean.EnterpriseBean;
 
@@ -19,16 +18,7 @@ public class EnterpriseItemAdapter extends SimpleBaseAdapter<EnterpriseBean> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        GoodsItemAdapter.ViewHolder holder;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.adapter_goods_item, null);
-            holder = new GoodsItemAdapter.ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (GoodsItemAdapter.ViewHolder) convertView.getTag();
-        }
         EnterpriseBean bean = mList.get(position);
-        holder.show(mContext, bean.getLogImg(), bean.getName(), bean.getPPrice(), bean.getCount());
-        return convertView;
+        return GoodsItemAdapter.ViewHolder.show(mInflater, convertView, bean.getLogImg(), bean.getName(), bean.getPPrice(), bean.getCount());
     }
 }

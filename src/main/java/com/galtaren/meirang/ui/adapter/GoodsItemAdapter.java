@@ -2,6 +2,7 @@
 package com.galtaren.meirang.ui.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -27,18 +28,9 @@ public class GoodsItemAdapter extends SimpleBaseAdapter<OrderBean> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.adapter_goods_item, null);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
         OrderBean bean = mList.get(position);
         ProductBean product = bean.getProduct();
-        holder.show(mContext, product.getLogImg(), product.getName(), product.getpPrice(), bean.getNum());
-        return convertView;
+        return ViewHolder.show(mInflater, convertView, product.getLogImg(), product.getName(), product.getpPrice(), bean.getNum());
     }
 
     static class ViewHolder {
@@ -55,11 +47,18 @@ public class GoodsItemAdapter extends SimpleBaseAdapter<OrderBean> {
             ButterKnife.bind(this, view);
         }
 
-        void show(Context context, String img, String name, double price, int num) {
-            ImageTools.displayImage(img, ivPic);
-            tvName.setText(name);
-            tvPrice.setText(MyUtils.getMoney(context, price));
-            tvNum.setText("x" + num);
+        /** Fills a row of adapter_goods_item (the given one, else a new one) and returns it. */
+        static View show(LayoutInflater inflater, View row, String img, String name, double price, int num) {
+            if (row == null) {
+                row = inflater.inflate(R.layout.adapter_goods_item, null);
+                row.setTag(new ViewHolder(row));
+            }
+            ViewHolder h = (ViewHolder) row.getTag();
+            ImageTools.displayImage(img, h.ivPic);
+            h.tvName.setText(name);
+            h.tvPrice.setText(MyUtils.getMoney(row.getContext(), price));
+            h.tvNum.setText("x" + num);
+            return row;
         }
     }
 }

@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.SimpleBaseAdapter;
 import com.galtaren.meirang.bean.home.CultureBean;
@@ -24,24 +21,8 @@ public class HomePicAdapter extends SimpleBaseAdapter<CultureBean> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.adapter_home_pic, null);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        ImageTools.displayImage(mList.get(position).getImg(), holder.ivPic);
-        return convertView;
-    }
-
-    static class ViewHolder {
-        @BindView(R.id.iv_pic)
-        ImageView ivPic;
-
-        ViewHolder(View view) {
-            ButterKnife.bind(this, view);
-        }
+        ImageView ivPic = (ImageView) (convertView != null ? convertView : mInflater.inflate(R.layout.adapter_home_pic, null));
+        ImageTools.displayImage(mList.get(position).getImg(), ivPic);
+        return ivPic;
     }
 }

@@ -6,10 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.SimpleBaseAdapter;
 
 import java.util.ArrayList;
@@ -28,33 +24,17 @@ public class LabelAdapter extends SimpleBaseAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.adapter_text, null);
-            holder = new ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
+        TextView tvText = textRow(convertView);
         final String label = mList.get(position);
-        holder.tvText.setText(label);
-        holder.tvText.setSelected(selectedList.contains(label));
-        convertView.setOnClickListener(new View.OnClickListener() {
+        tvText.setText(label);
+        tvText.setSelected(selectedList.contains(label));
+        tvText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!selectedList.remove(label)) selectedList.add(label);
                 notifyDataSetChanged();
             }
         });
-        return convertView;
-    }
-
-    static class ViewHolder {
-        @BindView(R.id.tv_text)
-        TextView tvText;
-
-        ViewHolder(View view) {
-            ButterKnife.bind(this, view);
-        }
+        return tvText;
     }
 }

@@ -4,8 +4,8 @@ package com.galtaren.meirang.ui.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.SimpleBaseAdapter;
 import com.galtaren.meirang.bean.Recharge;
 
@@ -19,17 +19,10 @@ public class RechargeAdapter extends SimpleBaseAdapter<Recharge> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LabelAdapter.ViewHolder holder;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.adapter_text, null);
-            holder = new LabelAdapter.ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (LabelAdapter.ViewHolder) convertView.getTag();
-        }
+        TextView tvText = textRow(convertView);
         Recharge bean = mList.get(position);
-        holder.tvText.setText(bean.getAmount() + "元");
-        holder.tvText.setSelected(bean.getIsChoose() == 1);
-        return convertView;
+        tvText.setText(bean.getAmount() + "元");
+        tvText.setSelected(bean.getIsChoose() == 1);
+        return tvText;
     }
 }

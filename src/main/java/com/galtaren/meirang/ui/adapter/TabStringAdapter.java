@@ -4,8 +4,8 @@ package com.galtaren.meirang.ui.adapter;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.SimpleBaseAdapter;
 
 import java.util.List;
@@ -24,17 +24,10 @@ public class TabStringAdapter extends SimpleBaseAdapter<String> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        LabelAdapter.ViewHolder holder;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.adapter_text, null);
-            holder = new LabelAdapter.ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (LabelAdapter.ViewHolder) convertView.getTag();
-        }
-        holder.tvText.setText(mList.get(position));
-        holder.tvText.setSelected(position == selected);
-        convertView.setOnClickListener(new View.OnClickListener() {
+        TextView tvText = textRow(convertView);
+        tvText.setText(mList.get(position));
+        tvText.setSelected(position == selected);
+        tvText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 selected = position;
@@ -42,7 +35,7 @@ public class TabStringAdapter extends SimpleBaseAdapter<String> {
                 onSelect(position);
             }
         });
-        return convertView;
+        return tvText;
     }
 
     protected void onSelect(int position) {

@@ -4,8 +4,8 @@ package com.galtaren.meirang.ui.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.galtaren.meirang.R;
 import com.galtaren.meirang.base.SimpleBaseAdapter;
 import com.galtaren.meirang.bean.database.SearchHistoryModel;
 
@@ -29,15 +29,8 @@ public class TagSearchAdapter extends SimpleBaseAdapter<SearchHistoryModel> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LabelAdapter.ViewHolder holder;
-        if (convertView == null) {
-            convertView = mInflater.inflate(R.layout.adapter_text, null);
-            holder = new LabelAdapter.ViewHolder(convertView);
-            convertView.setTag(holder);
-        } else {
-            holder = (LabelAdapter.ViewHolder) convertView.getTag();
-        }
-        holder.tvText.setText(mList.get(position).getKeyword());
-        return convertView;
+        TextView tvText = textRow(convertView);
+        tvText.setText(mList.get(position).getKeyword());
+        return tvText;
     }
 }

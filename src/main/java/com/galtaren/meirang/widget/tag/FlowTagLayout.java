@@ -63,63 +63,42 @@ public class FlowTagLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        int x = 0, lineH = 0, height = 0;
         for (int i = 0; i < getChildCount(); i++) {
-            View c = getChildAt(i);
-            measureChildWithMargins(c, widthMeasureSpec, 0, heightMeasureSpec, 0);
-            MarginLayoutParams p = (MarginLayoutParams) c.getLayoutParams();
-            int w = c.getMeasuredWidth() + p.leftMargin + p.rightMargin;
-            int h = c.getMeasuredHeight() + p.topMargin + p.bottomMargin;
-            if (x + w > width && x > 0) {
-                height += lineH;
-                x = 0;
-                lineH = 0;
-            }
-            x += w;
-            lineH = Math.max(lineH, h);
+            measureChildWithMargins(getChildAt(i), widthMeasureSpec, 0, heightMeasureSpec, 0);
         }
-        height += lineH + getPaddingTop() + getPaddingBottom();
+        int height = rows(MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight(), false)
+                + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l - getPaddingRight();
-        int x = getPaddingLeft(), y = getPaddingTop(), lineH = 0;
+        rows(r - l - getPaddingLeft() - getPaddingRight(), true);
+    }
+
+    /** Walks the children in rows that wrap at width, placing them when layout is set; returns the height used. */
+    private int rows(int width, boolean layout) {
+        int x = 0, y = 0, lineH = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View c = getChildAt(i);
             MarginLayoutParams p = (MarginLayoutParams) c.getLayoutParams();
             int w = c.getMeasuredWidth() + p.leftMargin + p.rightMargin;
             int h = c.getMeasuredHeight() + p.topMargin + p.bottomMargin;
-            if (x + w > width && x > getPaddingLeft()) {
-                x = getPaddingLeft();
+            if (x + w > width && x > 0) {
+                x = 0;
                 y += lineH;
                 lineH = 0;
             }
-            c.layout(x + p.leftMargin, y + p.topMargin, x + p.leftMargin + c.getMeasuredWidth(), y + p.topMargin + c.getMeasuredHeight());
+            int cl = getPaddingLeft() + x + p.leftMargin, ct = getPaddingTop() + y + p.topMargin;
+            if (layout) c.layout(cl, ct, cl + c.getMeasuredWidth(), ct + c.getMeasuredHeight());
             x += w;
             lineH = Math.max(lineH, h);
         }
-    }
-
-    @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
+        return y + lineH;
     }
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
         return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-    }
-
-    @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
-        return new MarginLayoutParams(p);
-    }
-
-    @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
-        return p instanceof MarginLayoutParams;
     }
 }
