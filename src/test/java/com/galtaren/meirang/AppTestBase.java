@@ -16,6 +16,7 @@ import com.galtaren.meirang.server.MeirangServer;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -23,9 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -59,13 +63,25 @@ public abstract class AppTestBase {
         f.set(null, true);
     }
 
+    /** Replies still on their way reach this test's screens, so that none lands among the next test's (whose environment is new). */
+    @After
+    public void drainReplies() throws Exception {
+        Field f = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+        f.setAccessible(true);
+        ThreadPoolExecutor pool = ((PriorityExecutor) f.get(null)).getThreadPoolExecutor();
+        BooleanSupplier quiet = () -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle();
+        waitUntil(quiet);
+        Thread.sleep(50);
+        waitUntil(quiet);
+    }
+
     /** Runs the main looper until the condition holds (replies arrive on the main thread). */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
+            assertTrue("timed out; latest toast: " + ShadowToast.getTextOfLatestToast(), System.currentTimeMillis() < end);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
