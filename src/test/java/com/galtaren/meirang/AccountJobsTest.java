@@ -7,6 +7,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.galtaren.meirang.api.BaseApi;
 import com.galtaren.meirang.api.manager.AuthManager;
 import com.galtaren.meirang.event.CountEventBus;
 import com.galtaren.meirang.event.OnRefreshsEventBus;
@@ -16,6 +17,8 @@ import com.galtaren.meirang.ui.fragment.HomeFragment;
 import com.galtaren.meirang.ui.fragment.MyFragment;
 import com.galtaren.meirang.ui.fragment.PreOrderFragment;
 import com.galtaren.meirang.ui.fragment.StoreFragment;
+import com.galtaren.meirang.ui.logout.LogOutActivity;
+import com.galtaren.meirang.ui.setting.AboutUsActivity;
 import com.galtaren.meirang.ui.setting.ChangePasswordActivity;
 import com.galtaren.meirang.ui.setting.SettingActivity;
 import com.galtaren.meirang.ui.user.AgreementActivity;
@@ -30,7 +33,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.time.Duration;
+import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -202,10 +207,19 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j7Agreement() {
-        AgreementActivity g = open(start(LoginActivity.class, null), R.id.xie_yi, AgreementActivity.class);
-        assertEquals("用户协议", text(g, R.id.tv_title));
-        assertEquals("http://203.0.113.10:10089/user_agreement", shadowOf((WebView) g.findViewById(R.id.content)).getLastLoadedUrl());
+    public void j7Agreement() throws Exception {
+        android.app.Activity login = start(LoginActivity.class, null), about = start(AboutUsActivity.class, null), out = start(LogOutActivity.class, null);
+        Object[][] links = {{login, R.id.xie_yi, "用户协议", "user_agreement", "用户协议"}, {about, R.id.tv_xie, "隐私协议", "agree/privacy_agreement.html", "隐私协议"},
+                {about, R.id.tv_xie_1, "用户协议", "user_agreement", "用户协议"}, {out, R.id.tv_logout, "注销协议", "user_agreement", "用户协议"}};
+        for (Object[] l : links) {
+            AgreementActivity g = open((android.app.Activity) l[0], (Integer) l[1], AgreementActivity.class);
+            assertEquals(l[2], text(g, R.id.tv_title));
+            String url = shadowOf((WebView) g.findViewById(R.id.content)).getLastLoadedUrl();
+            assertEquals(BaseApi.base_url + l[3], url);
+            try (Scanner page = new Scanner(new URL(url).openStream(), "UTF-8")) {
+                assertTrue(page.useDelimiter("\\A").next().contains("<h3>" + l[4] + "</h3>"));
+            }
+        }
     }
 
     @Test

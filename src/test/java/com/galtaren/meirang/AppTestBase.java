@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.common.task.PriorityExecutor;
 import org.xutils.http.HttpTask;
@@ -38,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the server stand-in once per JVM and drives screens the way the app reaches them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PaidPayTask.class)
 public abstract class AppTestBase {
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 1000000));
 

@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.galtaren.meirang.bean.EnterpriseBean;
 import com.galtaren.meirang.bean.card.CardBean;
 import com.galtaren.meirang.bean.order.CommitResult;
 import com.galtaren.meirang.ui.MainActivity;
 import com.galtaren.meirang.ui.PayStyleActivity;
+import com.galtaren.meirang.ui.adapter.ui.address.AddressActivity;
 import com.galtaren.meirang.ui.order.EnterpriseOrderActivity;
 import com.galtaren.meirang.ui.order.PayActivity;
 import com.galtaren.meirang.ui.adapter.ui.setting.EnterpriseActivity;
@@ -85,11 +85,11 @@ public class CardJobsTest extends AppTestBase {
         idle();
         assertFalse(style.isFinishing());
         try {
-            PayTask.testPaid = true;
+            PaidPayTask.paid = true;
             click(style, R.id.tv_alipy_pay);
             waitUntil(style::isFinishing);
         } finally {
-            PayTask.testPaid = false;
+            PaidPayTask.paid = false;
         }
         assertTrue(request((h, cb) -> h.cardSign(111, 0, cb, 1)).contains("total_amount=279.0"));
     }
@@ -150,12 +150,17 @@ public class CardJobsTest extends AppTestBase {
         assertEquals("¥410.00", text(eo, R.id.tv_all_money));
         click(eo, R.id.btn_pay);
         assertEquals("请选择地址", toast());
-        request((h, cb) -> h.addressAdd("张三", "13800000000", "四川成都武侯区一号", 1, cb, 1));
-        EnterpriseOrderActivity eo2 = start(EnterpriseOrderActivity.class, order);
-        waitUntil(() -> text(eo2, R.id.tv_address_name).contains("张三"));
-        click(eo2, R.id.btn_pay);
-        waitUntil(eo2::isFinishing);
-        Intent pay = next(eo2);
+        request((h, cb) -> h.addressAdd("张三", "13800000000", "四川成都武侯区一号", 0, cb, 1));
+        click(eo, R.id.ll_address);
+        AddressActivity list = start(AddressActivity.class, next(eo));
+        ListView rows = list.findViewById(R.id.listView);
+        waitUntil(() -> rows.getAdapter().getCount() == 1);
+        click(rows.getAdapter().getView(0, null, rows));
+        assertTrue(list.isFinishing());
+        assertTrue(text(eo, R.id.tv_address_name).contains("张三"));
+        click(eo, R.id.btn_pay);
+        waitUntil(eo::isFinishing);
+        Intent pay = next(eo);
         CommitResult r = pay.getParcelableExtra("");
         assertEquals(410.0, r.getPrice(), 0.001);
         PayActivity cashier = (PayActivity) start(PayActivity.class, pay);

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alipay.sdk.app.PayTask;
 import com.galtaren.meirang.bean.auth.Auth;
 import com.galtaren.meirang.bean.order.CommitResult;
 import com.galtaren.meirang.bean.order.OrderBean;
@@ -27,7 +26,6 @@ import com.galtaren.meirang.ui.order.PayActivity;
 import com.galtaren.meirang.ui.order.SureOrderActivity;
 import com.galtaren.meirang.utils.MyTimeUtils;
 import com.galtaren.meirang.wxapi.WXPayEntryActivity;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 
 import org.junit.After;
@@ -53,8 +51,7 @@ public class CartPayJobsTest extends AppTestBase {
 
     @After
     public void unpaid() {
-        PayTask.testPaid = false;
-        WXAPIFactory.testPaid = false;
+        PaidPayTask.paid = false;
     }
 
     @Test
@@ -175,10 +172,11 @@ public class CartPayJobsTest extends AppTestBase {
             assertEquals("¥47.90", text(pay, R.id.tv_action_money));
             click(pay, way);
             for (boolean paid : new boolean[]{false, true}) {
-                PayTask.testPaid = WXAPIFactory.testPaid = paid;
+                PaidPayTask.paid = paid;
                 click(pay, R.id.btn_sure_pay);
                 waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
-                if (way == R.id.cb_wx) start(WXPayEntryActivity.class, next(pay));
+                // WeChat's answer reaches WXPayEntryActivity; a paid one is delivered here as WeChat would.
+                if (way == R.id.cb_wx) start(WXPayEntryActivity.class, paid ? next(pay).putExtra("_wxapi_errcode", 0) : next(pay));
                 waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
                 Intent result = next(pay);
                 assertEquals(paid ? "success" : "fail", result.getStringExtra("data"));

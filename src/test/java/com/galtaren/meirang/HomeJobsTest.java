@@ -13,10 +13,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -54,6 +56,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.Supplier;
@@ -340,11 +343,24 @@ public class HomeJobsTest extends AppTestBase {
         loginNewUser("123456");
         try {
             MeirangServer.setConfig("ANDROID_VERSION_CODE", 203);
-            home(0);
+            MainActivity m = home(0);
+            TabLayout tabs = m.findViewById(R.id.tab_order);
             Dialog d = waitFor(HomeJobsTest::updateDialog);
             assertEquals(View.VISIBLE, button(d.getWindow().getDecorView(), "取消").getVisibility());
             click(button(d.getWindow().getDecorView(), "取消"));
             assertFalse(d.isShowing());
+            EnterpriseCultureFragment culture = page(m, EnterpriseCultureFragment.class);
+            tabs.getTabAt(2).select();
+            // No frames are drawn here: move the clock and run the frames that end the pager's scroll, which drops the culture page's view.
+            ViewPager vp = m.findViewById(R.id.vp_home);
+            for (int i = 0; i < 3; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                vp.computeScroll();
+            }
+            assertNull(culture.getView());
+            tabs.getTabAt(0).select();
+            drainReplies();
+            assertNull(updateDialog());
 
             MeirangServer.setConfig("ANDROID_COMPULSORY_RENEWAL", 1);
             home(0);

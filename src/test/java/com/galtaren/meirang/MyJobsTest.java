@@ -331,7 +331,6 @@ public class MyJobsTest extends AppTestBase {
         MainActivity main = start(MainActivity.class, null);
         click(me(main).findViewById(R.id.tv_account));
         AmountFragment f = fragment(open(main, MyAccountActivity.class), AmountFragment.class);
-        f.onPullDownToRefresh(f.getView().findViewById(R.id.lv_log));
         waitUntil(() -> text(f.getView(), R.id.tv_money).contains("."));
         return f;
     }

@@ -226,11 +226,12 @@ public class StoreJobsTest extends AppTestBase {
     @Test
     public void j24AddToCartAndCartIcon() {
         OrderDetailActivity a = product(0);
-        click(main, R.id.main_cart);
         assertEquals("0", text(a, R.id.tv_shopping_count));
         click(a, R.id.tv_add_cart);
         click(a, R.id.tv_add_cart);
         waitUntil(() -> text(a, R.id.tv_shopping_count).equals("2"));
+        // the Cart tab was never opened: its badge follows the adds
+        waitUntil(() -> text(main, R.id.main_count).equals("2") && main.findViewById(R.id.main_count).isShown());
         ListView cart = main.findViewById(R.id.lv_shop);
         waitUntil(() -> cart.getAdapter() != null && cart.getAdapter().getCount() == 1);
         assertTrue(request((h, cb) -> h.shopList(cb, 1)).contains("\"num\":2"));

@@ -195,7 +195,7 @@ public class MeirangServer {
                     send(ex, 200, "application/json;charset=UTF-8", JSON.toJSONString(courier(path.substring(10), r)));
                 } else if (path.equals("download/app-release.apk")) {
                     send(ex, 200, "application/vnd.android.package-archive", apk());
-                } else if (path.equals("user_agreement") || path.equals("share") || path.equals("invoice")) {
+                } else if (path.equals("user_agreement") || path.equals("agree/privacy_agreement.html") || path.equals("share") || path.equals("invoice")) {
                     send(ex, 200, "text/html;charset=UTF-8", html(path, r));
                 } else if (route == null) {
                     send(ex, 404, "text/plain", "not found");
@@ -499,6 +499,7 @@ public class MeirangServer {
             return "<html><body><h3>发票</h3><p>" + (o == null ? "订单不存在" : "订单编号：" + o.getString("orderNo") + "<br>金额：¥" + o.get("price")
                     + "<br>" + (i == null ? "未开具发票" : (i.getIntValue("type") == 2 ? "公司发票：" + i.getString("title") : "个人发票") + "<br>联系电话：" + i.getString("phone"))) + "</p></body></html>";
         }
+        if (path.startsWith("agree/")) return "<html><body><h3>隐私协议</h3><p>" + config.getString("PRIVACY") + "</p></body></html>";
         return "<html><body><h3>用户协议</h3><p>" + config.getString("AGREEMENT") + "</p></body></html>";
     }
 

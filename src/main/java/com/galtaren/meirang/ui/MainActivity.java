@@ -63,12 +63,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             String tag = PAGES[i].getName();
             Fragment f = fm.findFragmentByTag(tag);
             findViewById(tabs[i]).setSelected(i == index);
-            if (i == index) {
-                if (f == null) ft.add(R.id.fl_main, Fragment.instantiate(this, tag), tag);
-                else ft.show(f);
-            } else if (f != null) {
-                ft.hide(f);
-            }
+            // Every page is made at the start, so the cart page follows cart changes before its tab is opened.
+            if (f == null) ft.add(R.id.fl_main, f = Fragment.instantiate(this, tag), tag);
+            if (i == index) ft.show(f);
+            else ft.hide(f);
         }
         // The cart event can arrive while a later screen covers this one.
         ft.commitNowAllowingStateLoss();

@@ -9,9 +9,6 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 
 public class WXAPIFactory {
 
-    /** Set by tests only: answer paid (errCode 0) instead of cancelled. */
-    public static boolean testPaid;
-
     private static final String ERR_CODE = "_wxapi_errcode";
 
     public static IWXAPI createWXAPI(final Context context, String appId) {
@@ -24,7 +21,7 @@ public class WXAPIFactory {
             @Override
             public boolean sendReq(BaseReq req) {
                 context.startActivity(new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity")
-                        .putExtra(ERR_CODE, testPaid ? 0 : -2));
+                        .putExtra(ERR_CODE, -2));
                 return true;
             }
 

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.galtaren.meirang.R;
+import com.galtaren.meirang.api.BaseApi;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.ui.user.AgreementActivity;
 
@@ -56,7 +57,7 @@ public class LogOutActivity extends BaseActivity {
                 // "contact".
                 Bundle bundle = new Bundle();
                 bundle.putString("extra","注销协议");
-                bundle.putString("contact","http://203.0.113.10:10089/user_agreement");
+                bundle.putString("contact",BaseApi.base_url + "user_agreement");
                 openActivity(AgreementActivity.class,bundle);
                 break;
         }

@@ -1,5 +1,6 @@
 package com.galtaren.meirang.ui.order;
 
+import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -189,8 +190,9 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
                 break;
 
             case R.id.ll_address:
-
-                openActivity(AddressActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("", true);
+                openActivity(AddressActivity.class, bundle);
                 break;
             case R.id.ll_time:
                 TimePopupWindow timePopupWindow = new TimePopupWindow(this);

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtaren.meirang.R;
+import com.galtaren.meirang.api.BaseApi;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.UsBean;
 import com.galtaren.meirang.ui.user.AgreementActivity;
@@ -79,14 +80,14 @@ public class AboutUsActivity extends BaseActivity {
                 // The title goes under "extra" and the page address under "contact".
                 bundle = new Bundle();
                 bundle.putString("extra","隐私协议");
-                bundle.putString("contact","http://203.0.113.10/agree/privacy_agreement.html");
+                bundle.putString("contact",BaseApi.base_url + "agree/privacy_agreement.html");
                 openActivity(AgreementActivity.class,bundle);
 
                 break;
             case R.id.tv_xie_1:
                 bundle = new Bundle();
                 bundle.putString("extra","用户协议");
-                bundle.putString("contact","http://203.0.113.10:10089/user_agreement");
+                bundle.putString("contact",BaseApi.base_url + "user_agreement");
                 openActivity(AgreementActivity.class,bundle);
 
                 break;

@@ -17,6 +17,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtaren.meirang.R;
+import com.galtaren.meirang.api.BaseApi;
 import com.galtaren.meirang.api.manager.AuthManager;
 import com.galtaren.meirang.base.BaseActivity;
 import com.galtaren.meirang.bean.auth.Auth;
@@ -95,7 +96,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             case R.id.xie_yi:
                 Bundle bundle = new Bundle();
                 bundle.putString("extra", "用户协议");
-                bundle.putString("contact", "http://203.0.113.10:10089/user_agreement");
+                bundle.putString("contact", BaseApi.base_url + "user_agreement");
                 openActivity(AgreementActivity.class, bundle);
                 break;
         }

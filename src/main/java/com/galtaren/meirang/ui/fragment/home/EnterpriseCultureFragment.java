@@ -8,6 +8,7 @@
  */
 package com.galtaren.meirang.ui.fragment.home;
 
+import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
@@ -53,6 +54,12 @@ public class EnterpriseCultureFragment extends BaseFragment implements CommonDia
         httpCent.shopList(this, 2);
         // The dialog exists only after initView has run.
         versionDialog = new CommonDialog(getActivity());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Once per page, not on each rebuild of its view; the reply comes after initView.
         getVersion();
     }
 

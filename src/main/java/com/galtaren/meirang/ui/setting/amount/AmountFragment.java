@@ -2,7 +2,7 @@
  * Shows the user's balance and a paged, pull-to-refresh list of money log entries, and opens the
  * recharge or withdrawal screens. Two request codes share the dataBack callback. Code 1 carries a
  * page of the log, which MyUtils.findPage merges into pageData and the adapter. Code 2 carries
- * user info, which sets the balance text and the user that the withdrawal button checks. Pull-down
+ * user info, which sets the balance text and the user that the withdrawal button checks. Opening, pull-down
  * and the 10002 event reload page 1 and the user, while pull-up asks for the page after pageData.
  */
 package com.galtaren.meirang.ui.setting.amount;
@@ -64,6 +64,7 @@ public class AmountFragment extends BaseFragment {
         accountAdapter = new AccountAdapter(getActivity());
         EventBus.getDefault().register(this);
         MyUtils.initListViewFragment(lvLog, accountAdapter, this);
+        update();
 
 
     }
