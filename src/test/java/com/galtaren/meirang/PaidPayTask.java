@@ -8,7 +8,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 import static org.robolectric.util.reflector.Reflector.reflector;
@@ -23,10 +23,7 @@ public class PaidPayTask {
 
     @Implementation
     protected Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
-        if (!paid) return reflector(StandIn.class, real).payV2(orderInfo, isShowPayLoading);
-        Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", "9000");
-        return result;
+        return paid ? Collections.singletonMap("resultStatus", "9000") : reflector(StandIn.class, real).payV2(orderInfo, isShowPayLoading);
     }
 
     @ForType(PayTask.class)
