@@ -11,9 +11,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galtaren.meirang.bean.EnterpriseBean;
 import com.galtaren.meirang.bean.card.CardBean;
 import com.galtaren.meirang.bean.order.CommitResult;
+import com.galtaren.meirang.server.MeirangServer;
 import com.galtaren.meirang.ui.MainActivity;
 import com.galtaren.meirang.ui.PayStyleActivity;
 import com.galtaren.meirang.ui.adapter.ui.address.AddressActivity;
@@ -28,6 +30,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,6 +128,32 @@ public class CardJobsTest extends AppTestBase {
         gv.performItemClick(gv.getChildAt(0), 0, 0);
         click(main, R.id.re_calendar);
         assertEquals("card1.png", next(main).getStringExtra("data"));
+    }
+
+    @Test
+    public void emptyCardTab() throws Exception {
+        MainActivity main = preOrderTab();
+        Field f = MeirangServer.class.getDeclaredField("cards");
+        f.setAccessible(true);
+        List<JSONObject> cards = (List<JSONObject>) f.get(null);
+        List<JSONObject> all = new ArrayList<>(cards);
+        synchronized (MeirangServer.class) {
+            cards.removeIf(c -> c.getString("period").equals("quarter"));
+        }
+        try {
+            ((TabLayout) main.findViewById(R.id.tab_cart)).getTabAt(1).select();
+            GridView gv = main.findViewById(R.id.gv_card);
+            waitUntil(() -> gv.getAdapter().getCount() == 0);
+            click(main, R.id.btn_open);
+            assertNull(next(main));
+            click(main, R.id.re_calendar);
+            assertNull(next(main));
+        } finally {
+            synchronized (MeirangServer.class) {
+                cards.clear();
+                cards.addAll(all);
+            }
+        }
     }
 
     @Test

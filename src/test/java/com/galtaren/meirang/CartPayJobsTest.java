@@ -17,6 +17,7 @@ import com.galtaren.meirang.bean.auth.Auth;
 import com.galtaren.meirang.bean.order.CommitResult;
 import com.galtaren.meirang.bean.order.OrderBean;
 import com.galtaren.meirang.bean.order.ProductBean;
+import com.galtaren.meirang.server.MeirangServer;
 import com.galtaren.meirang.ui.MainActivity;
 import com.galtaren.meirang.ui.PaymentActivity;
 import com.galtaren.meirang.ui.adapter.ui.address.AddressActivity;
@@ -43,6 +44,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +91,20 @@ public class CartPayJobsTest extends AppTestBase {
         assertTrue(sure.getBooleanExtra("cart", false));
         ArrayList<OrderBean> rows = sure.getParcelableArrayListExtra("");
         assertEquals(2, rows.get(0).getNum());
+    }
+
+    @Test
+    public void settleBeforeCartArrives() {
+        loginNewUser("123456");
+        MainActivity main;
+        // the stand-in answers nothing while its lock is held
+        synchronized (MeirangServer.class) {
+            main = start(MainActivity.class, null);
+            click(main, R.id.main_cart);
+            click(main, R.id.tv_cart_settle);
+        }
+        assertEquals("请选择商品", toast());
+        assertNull(next(main));
     }
 
     @Test

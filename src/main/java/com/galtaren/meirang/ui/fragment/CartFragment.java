@@ -64,9 +64,9 @@ public class CartFragment extends BaseFragment  {
     CartAdapter adapter;
     /**
      * Cart rows from the last list response, shared by dataBack, showMoney and the settle click;
-     * it is null until the first response arrives.
+     * it is empty until the first response arrives.
      */
-    List<OrderBean> list;
+    List<OrderBean> list = new ArrayList<>();
     /**
      * Product id of the row whose deletion is pending, so that the code-4 response knows which
      * rows to drop.
@@ -132,7 +132,7 @@ public class CartFragment extends BaseFragment  {
                 // handler, then recounts.
                 for(int i=0;i<list.size();i++){
                     if(list.get(i).getProductId()==productId)
-                        list.remove(i);
+                        list.remove(i--);
                 }
                 for(OrderBean orderBean:list)
                     allNum+=orderBean.getNum();

@@ -75,7 +75,7 @@ public class PreOrderFragment extends BaseFragment implements TabLayout.OnTabSel
                 tvMoney.setText("￥" + list.get(position).getAmount());
                 tvCard.setText("示例果园" + type);
                 tvCardE.setText("Example Orchard " + englishType + " card");
-                fruitImg = String.valueOf(list.get(position).getFruitImg());
+                fruitImg = list.get(position).getFruitImg();
                 for (int i = 0; i < list.size(); i++) {
                     if (position == i) {
                         list.get(i).setCheck(true);
@@ -98,7 +98,8 @@ public class PreOrderFragment extends BaseFragment implements TabLayout.OnTabSel
             // All three card kinds report with what 1, so one branch serves every tab.
             list = JSONObject.parseArray((String) data, CardBean.class);
             // Only a non-empty list preselects the first card and sets cardBean. On an empty list
-            // the price and labels keep their previous values, but the adapter is still replaced.
+            // no card is chosen (the price and labels keep their previous values), and the
+            // adapter is still replaced.
             if (list != null && list.size() > 0) {
                 list.get(0).setCheck(true);
                 vipDes = list.get(0).getVipExplain();
@@ -107,6 +108,10 @@ public class PreOrderFragment extends BaseFragment implements TabLayout.OnTabSel
                 tvCardE.setText("Example Orchard " + englishType + " card");
                 fruitImg = list.get(0).getFruitImg();
                 cardBean = list.get(0);
+            } else {
+                vipDes = null;
+                fruitImg = "";
+                cardBean = null;
             }
             adapter = new CardAdapter(list, getActivity());
             gvCard.setAdapter(adapter);

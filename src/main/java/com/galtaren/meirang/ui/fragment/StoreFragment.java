@@ -39,8 +39,7 @@ public class StoreFragment extends BaseFragment {
     @BindView(R.id.vp_store)
     ViewPager vpStore;
     /**
-     * The list is created with the fragment and filled in initView, so each call to initView
-     * appends both pages again.
+     * The list is created with the fragment and filled anew in each call to initView.
      */
     private List<Fragment> fragmentList = new ArrayList<>();
     private List<String> titleList;
@@ -61,6 +60,7 @@ public class StoreFragment extends BaseFragment {
     public void initView(View view) {
         MyUtils.initBar(getActivity(), rlStore);
         titleList = new ArrayList<>();
+        fragmentList.clear();
         fragmentList.add(theMonthFragment);
         fragmentList.add(prepareFragment);
         for (int i = 0; i < title.length; i++) {

@@ -166,9 +166,7 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
                 tvProductName.setText(bean.getName());
                 tvProductExplain.setText(bean.getExplain());
                 tvProductOprice.setText(MyUtils.getMoney(this,bean.getpPrice()));
-                // setFlags replaces all of the paint's flags with strike-through alone, rather
-                // than adding it to the existing flags.
-                tvProductOprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvProductOprice.getPaint().setFlags(tvProductOprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvProductPrice.setText(MyUtils.getMoney(this,bean.getpPrice()));
                 tvProductSale.setText("已售"+bean.getSold()+"份");
                 // Each ImageView is added to the layout at once, in detail-string order, and sized

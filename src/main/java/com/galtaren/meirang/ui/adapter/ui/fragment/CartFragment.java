@@ -61,10 +61,9 @@ public class CartFragment extends BaseFragment {
     TextView tvCart;
     CartAdapter adapter;
     /**
-     * Cart rows from the last list response; null until the first code-1 response arrives, and
-     * showMoney and the settle handler need it non-null.
+     * Cart rows from the last list response; empty until the first code-1 response arrives.
      */
-    List<OrderBean> list;
+    List<OrderBean> list = new ArrayList<>();
     /**
      * Product id of the item whose delete is pending, stored so the code-4 response knows which
      * rows to drop.
@@ -140,7 +139,7 @@ public class CartFragment extends BaseFragment {
                 // recounts and rebinds as for code 1.
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getProductId() == productId) {
-                        list.remove(i);
+                        list.remove(i--);
                     }
                 }
                 for (OrderBean bean : list) {

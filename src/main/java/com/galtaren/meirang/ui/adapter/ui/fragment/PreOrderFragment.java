@@ -78,7 +78,7 @@ public class PreOrderFragment extends BaseFragment implements TabLayout.OnTabSel
                 tvMoney.setText("￥" + list.get(position).getAmount());
                 tvCard.setText("示例优选" + type);
                 tvCardE.setText("Sample Select " + englishType + " card");
-                fruitImg = String.valueOf(list.get(position).getFruitImg());
+                fruitImg = list.get(position).getFruitImg();
                 for (int i = 0; i < list.size(); i++) {
                     if (position == i) {
                         list.get(i).setCheck(true);
@@ -100,7 +100,7 @@ public class PreOrderFragment extends BaseFragment implements TabLayout.OnTabSel
     @Override
     public void dataBack(Object data, int id) {
         // All three card requests use id 1, so each response replaces list and adapter. On a null
-        // or empty list, the previous card, description and image are kept.
+        // or empty list, no card, description or image is chosen.
         super.dataBack(data, id);
         if (id == 1) {
             list = JSONObject.parseArray((String) data, CardBean.class);
@@ -112,6 +112,10 @@ public class PreOrderFragment extends BaseFragment implements TabLayout.OnTabSel
                 tvCardE.setText("Sample Select " + englishType + " card");
                 fruitImg = list.get(0).getFruitImg();
                 cardBean = list.get(0);
+            } else {
+                vipDes = null;
+                fruitImg = "";
+                cardBean = null;
             }
             adapter = new CardAdapter(list, getActivity());
             gvCard.setAdapter(adapter);

@@ -52,6 +52,7 @@ public class StoreFragment extends BaseFragment {
         titleList = new ArrayList<>();
         // Page order must match the order of the title array, because the first page is paired
         // with the first title.
+        fragmentList.clear();
         fragmentList.add(theMonthFragment);
         fragmentList.add(prepareFragment);
         for (String str:title){

@@ -168,7 +168,7 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
                 tvProductExplain.setText(bean.getExplain());
                 tvProductOprice.setText(MyUtils.getMoney(this, bean.getpPrice()));
                 // Setting the strike-through flag on the paint crosses out the original price.
-                tvProductOprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvProductOprice.getPaint().setFlags(tvProductOprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvProductPrice.setText(MyUtils.getMoney(this, bean.getpPrice()));
                 tvProductSale.setText("已售" + bean.getSold() + "份");
 
