@@ -95,7 +95,7 @@ public class RankingListActivity extends BaseActivity {
         super.onPullUpToRefresh(refreshView);
         // E.g. pageData reporting 2 pages asks for page 3, but the request goes out only if
         // MyUtils.pageHasNext with page size 10 allows it.
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         if (MyUtils.pageHasNext(pageData, 10, plRankingList))
             findPage(pageNo);
     }

@@ -85,7 +85,7 @@ public class MoreEvaluteActivity extends BaseActivity {
         super.onPullUpToRefresh(refreshView);
         // The field is updated before the check, so it holds the next page number even when
         // pageHasNext stops the request; e.g. getPages() of 2 makes pageNo 3.
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         if (MyUtils.pageHasNext(pageData, 10, plMore)) {
             findPage(pageNo);
         }

@@ -166,7 +166,7 @@ public class SearchActivity extends BaseActivity {
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         super.onPullUpToRefresh(refreshView);
 
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         boolean hasNext = MyUtils.pageHasNext(pageData, 10, plSearch);
         if (hasNext) {
             findPage(pageNo);

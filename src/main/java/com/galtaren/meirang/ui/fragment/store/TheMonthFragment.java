@@ -150,7 +150,7 @@ public class TheMonthFragment extends BaseFragment {
         super.onPullUpToRefresh(refreshView);
         // The next page number is the page count in pageData plus one; the request is sent only
         // when MyUtils.pageHasNext reports more data for page size 10.
-        pageNo = pageData.getPages()+1;
+        pageNo = pageData == null ? 1 : pageData.getPages()+1;
         if (MyUtils.pageHasNext(pageData,10,plvGoods)){
             findPage(pageNo);
         }

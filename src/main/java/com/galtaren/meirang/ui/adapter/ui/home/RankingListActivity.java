@@ -101,7 +101,7 @@ public class RankingListActivity extends BaseActivity{
         super.onPullUpToRefresh(refreshView);
         // The next page is pageData.getPages() + 1: with getPages() at 2, this asks for page 3,
         // and only when pageHasNext allows it.
-        pageNo=pageData.getPages()+1;
+        pageNo=pageData == null ? 1 : pageData.getPages()+1;
         if(MyUtils.pageHasNext(pageData,10,plRankingList)){
             findPage(pageNo);
         }

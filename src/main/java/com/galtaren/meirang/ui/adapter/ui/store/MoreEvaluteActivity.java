@@ -78,7 +78,7 @@ public class MoreEvaluteActivity extends BaseActivity {
         // The next page number is pageData.getPages() plus one, and the request is sent only when
         // MyUtils.pageHasNext reports more data; pageData stays null until the first response
         // arrives.
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         if (MyUtils.pageHasNext(pageData, 10, plMore))
             findPage(pageNo);
     }

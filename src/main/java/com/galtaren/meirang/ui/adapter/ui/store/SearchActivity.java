@@ -169,7 +169,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {// 上拉加载更多
         super.onPullUpToRefresh(refreshView);
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         if (MyUtils.pageHasNext(pageData, 10, plSearch)) {
             findPage(pageNo);
         }
