@@ -48,6 +48,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -214,6 +215,36 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
+    public void gourmetFeedPulledUpEarlyAndReloadedAfterPublish() throws Exception {
+        loginNewUser("123456");
+        for (int i = 1; i <= 11; i++) post("美食帖" + i, "");
+        // a home screen the user has left with back: its feed page must not reload on later posts
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        drainReplies();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        MainActivity m;
+        GourmetMasterFragment f;
+        synchronized (MeirangServer.class) { // the stand-in answers under this lock: pulled up before the first reply
+            m = home(1);
+            f = page(m, GourmetMasterFragment.class);
+            f.onPullUpToRefresh(f.getView().findViewById(R.id.pl_list));
+        }
+        PullToRefreshListView pl = f.getView().findViewById(R.id.pl_list);
+        ListView lv = pl.getRefreshableView();
+        waitUntil(() -> lv.getAdapter().getCount() == 10);
+        f.onPullUpToRefresh(pl);
+        waitUntil(() -> lv.getAdapter().getCount() > 10);
+        ((FloatingActionMenu) f.getView().findViewById(R.id.menu_red)).toggle(false);
+        click(f.getView().findViewById(R.id.fab3));
+        PublishVideoActivity t = start(PublishVideoActivity.class, next(m));
+        type(t, R.id.edt_post_cotent, "新的美食帖");
+        click(t, R.id.btn_publish);
+        waitUntil(t::isFinishing);
+        waitUntil(() -> lv.getAdapter().getCount() == 10 && "新的美食帖".equals(text(lv.getAdapter().getView(0, null, lv), R.id.tv_content)));
+    }
+
+    @Test
     public void j14PublishPostWithPhotos() throws Exception {
         loginNewUser("123456");
         MainActivity m = home(1);
@@ -336,6 +367,48 @@ public class HomeJobsTest extends AppTestBase {
         waitUntil(() -> pl.getRefreshableView().getAdapter().getCount() == 12);
         ListView lv = pl.getRefreshableView();
         assertEquals("j16 图片帖11", text(lv.getAdapter().getView(0, null, lv), R.id.tv_content));
+    }
+
+    @Test
+    public void rankingPagesAndTabsKeepTheirOwnRows() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            loginNewUser("123456");
+            post("排行图片帖", "p1.png");
+        }
+        JSONObject images = JSONObject.parseObject(request((h, cb) -> h.getRank(1, 10, 1, cb, 1))).getJSONObject("page");
+        String first = images.getJSONArray("records").getJSONObject(0).getJSONObject("user").getString("nickname");
+        MainActivity m;
+        RankingListFragment f;
+        synchronized (MeirangServer.class) { // pulled up before the first reply
+            m = home(2);
+            f = page(m, RankingListFragment.class);
+            f.onPullUpToRefresh(f.getView().findViewById(R.id.pl_ranking));
+        }
+        View v = f.getView();
+        PullToRefreshListView pl = v.findViewById(R.id.pl_ranking);
+        ListView lv = pl.getRefreshableView();
+        TabLayout types = v.findViewById(R.id.tab_ranking);
+        waitUntil(() -> text(v, R.id.tv_my_ranking).equals("我的排名暂无"));
+        types.getTabAt(1).select();
+        waitUntil(() -> lv.getAdapter().getCount() == 7 && first.equals(text(v, R.id.tv_one_nick)));
+        f.onPullUpToRefresh(pl);
+        int both = Math.min(20, images.getIntValue("total")) - 3;
+        waitUntil(() -> lv.getAdapter().getCount() == both);
+        assertEquals(first, text(v, R.id.tv_one_nick));
+        f.onPullDownToRefresh(pl);
+        waitUntil(() -> lv.getAdapter().getCount() == 7);
+        f.onPullUpToRefresh(pl);
+        waitUntil(() -> lv.getAdapter().getCount() == both);
+        // videos: fewer than three ranked users
+        types.getTabAt(2).select();
+        waitUntil(() -> text(v, R.id.tv_my_ranking).equals("我的排名暂无"));
+        assertEquals("", text(v, R.id.tv_three_nick));
+        click(v.findViewById(R.id.rl_three));
+        assertNull(next(m));
+        types.getTabAt(1).select();
+        waitUntil(() -> first.equals(text(v, R.id.tv_one_nick)));
+        drainReplies();
+        assertEquals(7, lv.getAdapter().getCount());
     }
 
     @Test

@@ -69,6 +69,7 @@ public class HomeFragment extends BaseFragment {
     public void initView(View view) {
         MyUtils.initBar(getActivity(), llHome);
         titleList = new ArrayList<>();
+        fragmentList.clear();
         fragmentList.add(enterpriseCultureFragmentnew);
         fragmentList.add(gourmetMasterFragment);
         fragmentList.add(rankingListFragment);

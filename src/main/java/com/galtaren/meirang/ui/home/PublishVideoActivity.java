@@ -162,6 +162,12 @@ public class PublishVideoActivity extends BaseActivity {
         ImageTools.loadVideo(this,bean.getPath(), this, 3);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * 获取文件的后缀名：如a.jpg ,返回 .jpg
      */

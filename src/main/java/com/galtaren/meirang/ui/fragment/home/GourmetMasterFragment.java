@@ -103,7 +103,7 @@ public class GourmetMasterFragment extends BaseFragment {
         super.onPullUpToRefresh(refreshView);
         // The next page is one past the page count held in pageData; for example, getPages 2 gives
         // pageNo 3. pageNo is updated even when pageHasNext then stops the request.
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         if (MyUtils.pageHasNext(pageData, 10, plList))
             findPage(pageNo);
     }
@@ -151,6 +151,13 @@ public class GourmetMasterFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PublishEventBus eventBus) {
         // Delivered on the main thread, so the reload request starts from the UI thread.
-        findPage(1);
+        pageNo = 1;
+        findPage(pageNo);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 }

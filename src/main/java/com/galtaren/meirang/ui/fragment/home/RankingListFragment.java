@@ -1,11 +1,11 @@
 /*
  * Shows a ranking screen with three tabs, where the selected tab becomes the type code sent to the
- * server. Each response fills three podium slots from its first three records and passes the page
+ * server. Page 1 fills three podium slots from its first three records; each reply passes the page
  * to a shared paging helper that feeds the pull-to-refresh list. All requests go through findPage
  * with request code 1, and the answer comes back in dataBack. dataBack reads the type field at
- * that moment, so type must be set before findPage is called. Pull-down reloads the current
- * pageNo, and pull-up works out the next page from the last page state. Tapping a filled podium
- * slot opens a detail screen with that record and the selected tab index.
+ * that moment, so type must be set before findPage is called. Pull-down reloads page 1, and
+ * pull-up works out the next page from the last page state. Tapping a filled podium slot opens a
+ * detail screen with that record and the selected tab index.
  */
 package com.galtaren.meirang.ui.fragment.home;
 
@@ -79,7 +79,7 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
 
     /**
      * Page state returned by MyUtils.findPage and read by onPullUpToRefresh; it stays null until
-     * the first response that holds records.
+     * the selected tab's first response that holds records.
      */
     private DataList pageData;
     RankingAdapter rankingAdapter;
@@ -134,8 +134,23 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Positions 0, 1 and 2 map straight to type codes, and the list restarts from page 1.
+        // Positions 0, 1 and 2 map straight to type codes, and the list restarts from page 1 with
+        // the previous tab's podium and rows cleared.
         type = tab.getPosition();
+        pageNo = 1;
+        pageData = null;
+        rankBean1 = rankBean2 = rankBean3 = null;
+        tvOneNick.setText("");
+        tvOneScore.setText("");
+        ivOneHead.setImageResource(R.mipmap.ic_image_loading);
+        tvTwoNick.setText("");
+        tvTwoScore.setText("");
+        ivTwoHead.setImageResource(R.mipmap.ic_image_loading);
+        tvThreeNick.setText("");
+        tvThreeScore.setText("");
+        ivThreeHead.setImageResource(R.mipmap.ic_image_loading);
+        rankingAdapter.getDataList().clear();
+        rankingAdapter.notifyDataSetChanged();
         findPage(1);
     }
 
@@ -159,7 +174,8 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         super.onPullDownToRefresh(refreshView);
-        // Reloads pageNo as it stands, which after a pull-up is the later page rather than page 1.
+        // A pull-down always restarts from the first page.
+        pageNo = 1;
         findPage(pageNo);
     }
 
@@ -168,15 +184,15 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
         super.onPullUpToRefresh(refreshView);
         // Next page is one past the page count in pageData, e.g. 2 pages gives pageNo 3; the
         // request is sent only if pageHasNext allows it.
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         if (MyUtils.pageHasNext(pageData, 10, plRanking)) {
             findPage(pageNo);
         }
     }
 
     /**
-     * Top three records kept for the podium tap handlers; each stays null until a response holds
-     * that many records.
+     * Top three records kept for the podium tap handlers; each stays null until a response of the
+     * selected tab holds that many records.
      */
     RankBean rankBean1, rankBean2, rankBean3;
 
@@ -198,23 +214,24 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
             tvMyRanking.setText("我的排名"+(TextUtils.isEmpty(rankResponse.getRank())?"暂无":rankResponse.getRank()));
             // A null or empty record list leaves the podium, the list and pageData as they were.
             if (rankBeanList != null && rankBeanList.size() != 0) {
-                // Each slot is filled only if the list is long enough, e.g. two records fill slots
-                // one and two while slot three keeps its earlier content.
-                if (rankBeanList.size() >= 1) {
+                // Only page 1 holds the top three, and each slot is filled only if the list is long
+                // enough, e.g. two records fill slots one and two while slot three is left as it
+                // was (empty after a tab change).
+                if (pageNo == 1 && rankBeanList.size() >= 1) {
                     rankBean1 = rankBeanList.get(0);
                     RankBean rankBean = rankBeanList.get(0);
                     tvOneNick.setText(rankBean.getUser().getNickname());
                     tvOneScore.setText(rankBean.getNum() + "");
                     ImageTools.displayCircleImage(rankBean.getUser().getHeadImg(), ivOneHead);
                 }
-                if (rankBeanList.size() >= 2) {
+                if (pageNo == 1 && rankBeanList.size() >= 2) {
                     rankBean2 = rankBeanList.get(1);
                     RankBean rankBean = rankBeanList.get(1);
                     tvTwoNick.setText(rankBean.getUser().getNickname());
                     tvTwoScore.setText(rankBean.getNum() + "");
                     ImageTools.displayCircleImage(rankBean.getUser().getHeadImg(), ivTwoHead);
                 }
-                if (rankBeanList.size() >= 3) {
+                if (pageNo == 1 && rankBeanList.size() >= 3) {
                     rankBean3 = rankBeanList.get(2);
                     RankBean rankBean = rankBeanList.get(2);
                     tvThreeNick.setText(rankBean.getUser().getNickname());

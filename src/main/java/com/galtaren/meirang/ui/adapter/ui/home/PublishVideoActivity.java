@@ -179,4 +179,9 @@ public class PublishVideoActivity extends BaseActivity{
         ImageTools.loadVideo(this,videoInfo.getPath(),this,3);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

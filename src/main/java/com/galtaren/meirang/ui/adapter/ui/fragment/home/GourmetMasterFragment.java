@@ -102,7 +102,7 @@ public class GourmetMasterFragment extends BaseFragment {
         super.onPullUpToRefresh(refreshView);
         // The next page is one past the count reported in the last response; for example, 3
         // becomes 4. pageNo changes even when no request follows.
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         if (!MyUtils.pageHasNext(pageData, 10, plList)) {
             return;
         }
@@ -147,6 +147,13 @@ public class GourmetMasterFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(PublishEventBus event) {
         // Any PublishEventBus reloads the first page on the main thread.
-        findPage(1);
+        pageNo = 1;
+        findPage(pageNo);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 }

@@ -3,7 +3,7 @@
  * initView adds the tabs, wires the pull-to-refresh list to RankingAdapter and requests page 1;
  * choosing a tab stores its position in type and requests again. Every request is tagged with
  * status 1, and dataBack parses the reply with fastjson, shows the user's own rank, fills the
- * three podium slots and the rankBean1–3 fields, then merges the page into the adapter through
+ * three podium slots and rankBean1–3 from page 1, then merges the page into the adapter through
  * MyUtils.findPage. Tapping a filled podium slot opens RankingListActivity with the tab position
  * and that slot's entry.
  */
@@ -82,15 +82,15 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
      */
     String[] title = {"文章", "图片", "视频"};
     /**
-     * Field read by pull-down and overwritten by pull-up; findPage's parameter of the same name
-     * shadows it.
+     * Reset to 1 by pull-down and tab changes and overwritten by pull-up; findPage's parameter of
+     * the same name shadows it.
      */
     private int pageNo = 1;
     private int type = 0; //0文章排行 1图片排行 2视频排行
 
     /**
-     * Stays null until a reply with a non-empty record list arrives, because dataBack is the only
-     * place that assigns it.
+     * Stays null until a reply of the selected tab with a non-empty record list arrives, because
+     * dataBack is the only place that assigns it.
      */
     private DataList pageData;//分页数据
 
@@ -137,9 +137,23 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // The tab position doubles as the ranking type, and the first page of that type is
-        // requested.
+        // The tab position doubles as the ranking type, the previous tab's podium and rows are
+        // cleared, and the first page of that type is requested.
         type = tab.getPosition();
+        pageNo = 1;
+        pageData = null;
+        rankBean1 = rankBean2 = rankBean3 = null;
+        tvOneNick.setText("");
+        tvOneScore.setText("");
+        ivOneHead.setImageResource(R.mipmap.ic_image_loading);
+        tvTwoNick.setText("");
+        tvTwoScore.setText("");
+        ivTwoHead.setImageResource(R.mipmap.ic_image_loading);
+        tvThreeNick.setText("");
+        tvThreeScore.setText("");
+        ivThreeHead.setImageResource(R.mipmap.ic_image_loading);
+        rankingAdapter.getDataList().clear();
+        rankingAdapter.notifyDataSetChanged();
         findPage(1);
     }
 
@@ -165,6 +179,7 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
     //下拉刷新
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         super.onPullDownToRefresh(refreshView);
+        pageNo = 1;
         findPage(pageNo);
     }
 
@@ -176,7 +191,7 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
         super.onPullUpToRefresh(refreshView);
         // The next page is derived from the last reply, e.g. getPages() of 2 gives 3, and is
         // requested only if pageHasNext allows it for a page size of 10.
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         if(MyUtils.pageHasNext(pageData,10,plRanking)) findPage(pageNo);
     }
 
@@ -202,9 +217,10 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
         tvMyRanking.setText("我的排名" + (TextUtils.isEmpty(rankResponse.getRank())?"暂无":rankResponse.getRank()));
             if (list != null && list.size()!=0) {
 
-                // Slots are filled by list size: two records fill slots one and two, while slot
-                // three keeps its earlier text and rankBean3 keeps any earlier entry.
-                if (list.size() >= 1) {
+                // Page 1 fills the slots by list size: two records fill slots one and two, while
+                // slot three keeps its earlier text and rankBean3 keeps any earlier entry (none
+                // after a tab change).
+                if (pageNo == 1 && list.size() >= 1) {
                     rankBean1 = list.get(0);
                     RankBean rankBean = list.get(0);
                     tvOneNick.setText(rankBean.getUser().getNickname());
@@ -212,7 +228,7 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
                     ImageTools.displayCircleImage(rankBean.getUser().getHeadImg(), ivOneHead);
                 }
 
-                if (list.size() >= 2) {
+                if (pageNo == 1 && list.size() >= 2) {
                     rankBean2 = list.get(1);
                     RankBean rankBean = list.get(1);
                     tvTwoNick.setText(rankBean.getUser().getNickname());
@@ -220,7 +236,7 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
                     ImageTools.displayCircleImage(rankBean.getUser().getHeadImg(), ivTwoHead);
                 }
 
-                if (list.size() >= 3) {
+                if (pageNo == 1 && list.size() >= 3) {
                     rankBean3 = list.get(2);
                     RankBean rankBean = list.get(2);
                     tvThreeNick.setText(rankBean.getUser().getNickname());
