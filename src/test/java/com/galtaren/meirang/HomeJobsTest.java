@@ -245,6 +245,17 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
+    public void homeLeftWhileItsListsLoad() throws Exception {
+        loginNewUser("123456");
+        synchronized (MeirangServer.class) { // the replies arrive after the screen is gone
+            ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+            c.get().onBackPressed();
+            c.pause().stop().destroy();
+        }
+        drainReplies();
+    }
+
+    @Test
     public void j14PublishPostWithPhotos() throws Exception {
         loginNewUser("123456");
         MainActivity m = home(1);

@@ -345,6 +345,7 @@ public class HttpCent {
         Callback.CommonCallback<String> back = new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (gone()) return;
                 JSONObject reply = JSONObject.parseObject(result);
                 if (reply.getIntValue("code") == 0) {
                     Object data = reply.get("data");
@@ -357,7 +358,14 @@ public class HttpCent {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 if (isOnCallback) throw new RuntimeException(ex);
+                if (gone()) return;
                 callBack.errorBack("网络连接失败,请稍后再试", type);
+            }
+
+            /** A reply that comes after its screen has gone reaches no one. */
+            private boolean gone() {
+                return callBack instanceof Fragment ? ((Fragment) callBack).getActivity() == null
+                        : callBack instanceof Activity && ((Activity) callBack).isDestroyed();
             }
 
             @Override
