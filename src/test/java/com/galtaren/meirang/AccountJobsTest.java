@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Scanner;
@@ -70,6 +71,17 @@ public class AccountJobsTest extends AppTestBase {
 
     private static String login(String phone, String pwd) {
         return request((h, cb) -> h.onLogin(phone, pwd, cb, 1));
+    }
+
+    /** The SMS code as the screen received it from sms/send. */
+    private static String smsCode(ForgetActivity f) {
+        try {
+            Field code = ForgetActivity.class.getDeclaredField("code");
+            code.setAccessible(true);
+            return (String) code.get(f);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -174,6 +186,7 @@ public class AccountJobsTest extends AppTestBase {
         click(f, R.id.tv_getCode);
         TextView getCode = f.findViewById(R.id.tv_getCode);
         waitUntil(() -> !getCode.isEnabled());
+        type(f, R.id.tv_code, smsCode(f));
         assertTrue(getCode.getText().toString().endsWith("s"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(getCode.isEnabled());
@@ -193,13 +206,19 @@ public class AccountJobsTest extends AppTestBase {
         toastAfter(f, R.id.login, "请输入正确的手机号");
         type(f, R.id.tv_phone, "12345678901");
         toastAfter(f, R.id.tv_getCode, "请输入正确的电话号码");
+        type(f, R.id.tv_phone, newPhone());
         type(f, R.id.tv_password, "12345");
         toastAfter(f, R.id.login, "密码长度至少为6位");
         type(f, R.id.tv_password, "123456");
         type(f, R.id.tv_new_password, "123450");
         toastAfter(f, R.id.login, "两次输入密码不一致");
         type(f, R.id.tv_new_password, "123456");
-        type(f, R.id.tv_phone, newPhone());
+        toastAfter(f, R.id.login, "请输入正确的验证码");
+        click(f, R.id.tv_getCode);
+        waitUntil(() -> smsCode(f) != null);
+        type(f, R.id.tv_code, smsCode(f) + "0");
+        toastAfter(f, R.id.login, "请输入正确的验证码");
+        type(f, R.id.tv_code, smsCode(f));
         toastAfter(f, R.id.login, "该手机号未注册");
         type(f, R.id.tv_phone, register("abcdef"));
         toastAfter(f, R.id.login, "请先获取验证码");

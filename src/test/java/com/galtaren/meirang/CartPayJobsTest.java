@@ -234,22 +234,24 @@ public class CartPayJobsTest extends AppTestBase {
         click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("四川成都武侯区", text(add, R.id.tv_local));
         type(add, R.id.tv_street, "人民南路");
-        type(add, R.id.edit_opinion, "8号");
+        type(add, R.id.edit_opinion, "8号 2单元");
         click(add, R.id.tv_right);
         waitUntil(add::isFinishing);
         assertEquals("添加成功", toast());
         reloaded(lv, 1);
-        assertEquals("四川成都武侯区 人民南路 8号", addresses().getJSONObject(0).getString("address"));
+        assertEquals("四川成都武侯区 人民南路 8号 2单元", addresses().getJSONObject(0).getString("address"));
 
         click(row(lv, 0).findViewById(R.id.tv_edit));
         EditAddressActivity edit = start(EditAddressActivity.class, next(list));
         assertEquals("人民南路", text(edit, R.id.tv_street));
+        assertEquals("8号 2单元", text(edit, R.id.edit_opinion));
         type(edit, R.id.tv_name, "赵七");
         click(edit, R.id.tv_right);
         waitUntil(edit::isFinishing);
         assertEquals("修改成功", toast());
         reloaded(lv, 1);
         assertEquals("赵七", addresses().getJSONObject(0).getString("name"));
+        assertEquals("四川成都武侯区 人民南路 8号 2单元", addresses().getJSONObject(0).getString("address"));
 
         addAddress("孙八", 1);
         assertEquals("0", addresses().getJSONObject(0).getString("status"));

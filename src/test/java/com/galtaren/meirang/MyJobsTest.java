@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galtaren.meirang.api.manager.AuthManager;
 import com.galtaren.meirang.bean.auth.Auth;
 import com.galtaren.meirang.bean.order.ProductBean;
+import com.galtaren.meirang.server.MeirangServer;
 import com.galtaren.meirang.ui.MainActivity;
 import com.galtaren.meirang.ui.account.MyAccountActivity;
 import com.galtaren.meirang.ui.account.RechargeActivity;
@@ -50,7 +51,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -103,6 +107,41 @@ public class MyJobsTest extends AppTestBase {
         waitUntil(() -> lv.getAdapter().getCount() == 1);
         assertEquals("取消成功！", toast());
         assertEquals(1, records(request((h, cb) -> h.collectionList(1, 10, cb, 1))));
+    }
+
+    @Test
+    public void collectionCancelAfterPaging() throws Exception {
+        loginNewUser("123456");
+        Field f = MeirangServer.class.getDeclaredField("products");
+        f.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<JSONObject> products = (List<JSONObject>) f.get(null);
+        List<JSONObject> more = new ArrayList<>();
+        for (int id = 901; id <= 904; id++) { // the seed's 7 products and these 4 fill more than a page
+            JSONObject p = (JSONObject) products.get(0).clone();
+            p.put("id", id);
+            more.add(p);
+        }
+        synchronized (MeirangServer.class) {
+            products.addAll(more);
+        }
+        try {
+            for (JSONObject p : new ArrayList<>(products)) request((h, cb) -> h.collect(p.getIntValue("id"), cb, 1));
+            MainActivity main = start(MainActivity.class, null);
+            click(me(main).findViewById(R.id.tv_collection));
+            MyCollectionActivity a = (MyCollectionActivity) open(main, MyCollectionActivity.class);
+            PullToRefreshListView pl = a.findViewById(R.id.lv_collect);
+            waitUntil(() -> list(pl).getAdapter().getCount() == 10);
+            a.onPullUpToRefresh(pl);
+            waitUntil(() -> list(pl).getAdapter().getCount() == 11);
+            click(list(pl).getAdapter().getView(0, null, list(pl)).findViewById(R.id.tv_other));
+            waitUntil(() -> "取消成功！".equals(toast()) && list(pl).getAdapter().getCount() != 11);
+            assertEquals(10, list(pl).getAdapter().getCount());
+        } finally {
+            synchronized (MeirangServer.class) {
+                products.removeAll(more);
+            }
+        }
     }
 
     @Test
@@ -215,6 +254,37 @@ public class MyJobsTest extends AppTestBase {
         JSONObject acc = JSONObject.parseObject(request((h, cb) -> h.getUserZFB(cb, 1)));
         assertEquals("old@pay", acc.getString("zfb"));
         assertEquals("wx_bob", acc.getString("wx"));
+    }
+
+    @Test
+    public void tapsBeforeTheFirstReplies() {
+        loginNewUser("123456");
+        pay(request((h, cb) -> h.rechargeSigin("100", 0, cb, 2)));
+        request((h, cb) -> h.getBindWX("wx_bob", cb, 1));
+        MainActivity main = start(MainActivity.class, null);
+        View me = me(main);
+        WithdrawalsActivity w;
+        synchronized (MeirangServer.class) { // the stand-in answers under this lock: no reply arrives in here
+            click(me.findViewById(R.id.tv_collection));
+            MyCollectionActivity c = (MyCollectionActivity) open(main, MyCollectionActivity.class);
+            c.onPullUpToRefresh(c.findViewById(R.id.lv_collect));
+            click(me.findViewById(R.id.tv_footprint));
+            MyFootActivity foot = (MyFootActivity) open(main, MyFootActivity.class);
+            foot.onPullUpToRefresh(foot.findViewById(R.id.pl_foot));
+            click(me.findViewById(R.id.tv_account));
+            Activity account = open(main, MyAccountActivity.class);
+            AmountFragment amount = fragment(account, AmountFragment.class);
+            amount.onPullUpToRefresh(amount.getView().findViewById(R.id.lv_log));
+            w = start(WithdrawalsActivity.class, new Intent().putExtra("money", "100.0"));
+            click(w, R.id.rb_wx);
+            w.findViewById(R.id.rb_alipay).performLongClick();
+            w.findViewById(R.id.rb_wx).performLongClick();
+        }
+        waitUntil(() -> text(w, R.id.rb_wx).equals("微信\nwx_bob"));
+        type(w, R.id.money, "30");
+        click(w, R.id.confirm);
+        waitUntil(w::isFinishing);
+        assertEquals("提现成功", toast());
     }
 
     @Test

@@ -7,19 +7,17 @@ import com.bigkoo.svprogresshud.SVProgressHUD;
 public class DialogUtils {
 
     /**
-     * One HUD is shared by every caller. The show methods reuse it, or create it on first use.
+     * One HUD is shared by every caller. Each show method given a context replaces it with one on that context.
      */
     private static SVProgressHUD mDialog;
 
     //初始化dialog
     public static void initDialog(Context context) {
-        // An existing HUD is dismissed and reused, and the new context is ignored until
-        // disMissDialog clears it.
-        if (mDialog == null) {
-            mDialog = new SVProgressHUD(context);
-        } else {
+        // An existing HUD is dismissed and replaced by one on the new context.
+        if (mDialog != null) {
             mDialog.dismiss();
         }
+        mDialog = new SVProgressHUD(context);
     }
 
     //显示

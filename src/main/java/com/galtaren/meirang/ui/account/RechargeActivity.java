@@ -100,9 +100,9 @@ public class RechargeActivity extends BaseActivity {
             case 2:
                 String json = (String) result;
                 Log.e("x_log", "dataBack:" + json);
-                // Routing uses payType at the moment the response arrives. If the method is
-                // toggled while request 2 is in flight, the other SDK gets the order.
-                if (payType.equals("微信")) {
+                // Routing uses type, the method the order was signed for, so toggling the method
+                // while request 2 is in flight does not send the order to the other SDK.
+                if (type == 1) {
                     PayUtils.wChatPay(this, json);
                 } else {
                     // Only the Alipay success callback closes the screen. An Alipay failure leaves

@@ -77,8 +77,8 @@ public class WithdrawalsActivity extends BaseActivity implements BindPopup.myCli
         myMoney = getIntent().getStringExtra("money");
         bindPopup = new BindPopup(this);
         bindPopup.setMyClickListener(this);
-        // zfbBean is assigned only when request 1 returns, so the handlers below require that load
-        // to have completed.
+        // zfbBean is assigned only when request 1 returns; until then the handlers below only
+        // record the chosen method.
         rgStyle.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -86,12 +86,14 @@ public class WithdrawalsActivity extends BaseActivity implements BindPopup.myCli
                 // account, the user is prompted to bind one.
                 if (group.getCheckedRadioButtonId() == R.id.rb_alipay) {
                     type = 0;
+                    if (zfbBean == null) return;
                     account = zfbBean.getZfb();
                     if (TextUtils.isEmpty(zfbBean.getZfb())) {
                         alipayDialog();
                     }
                 } else {
                     type = 1;
+                    if (zfbBean == null) return;
                     account = zfbBean.getWx();
                     if (TextUtils.isEmpty(zfbBean.getWx())) {
                         wxDialog();
@@ -104,7 +106,7 @@ public class WithdrawalsActivity extends BaseActivity implements BindPopup.myCli
         rbAlipay.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (!TextUtils.isEmpty(zfbBean.getZfb())) {
+                if (zfbBean != null && !TextUtils.isEmpty(zfbBean.getZfb())) {
                     ConfirmDialog.showDialog(WithdrawalsActivity.this, "温馨提示", "您确定更改支付宝账户吗？", "暂不", "去更改", null, new ConfirmDialog.OnRightListener() {
                         @Override
                         public void onClick(ConfirmDialog dialog) {
@@ -118,7 +120,7 @@ public class WithdrawalsActivity extends BaseActivity implements BindPopup.myCli
         rbWx.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (!TextUtils.isEmpty(zfbBean.getWx())) {
+                if (zfbBean != null && !TextUtils.isEmpty(zfbBean.getWx())) {
                     ConfirmDialog.showDialog(WithdrawalsActivity.this, "温馨提示", "您确定更改微信账户吗？", "暂不", "去更改", null, new ConfirmDialog.OnRightListener() {
                         @Override
                         public void onClick(ConfirmDialog dialog) {

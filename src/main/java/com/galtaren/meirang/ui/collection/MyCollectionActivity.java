@@ -66,6 +66,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionAdap
                 break;
             case 2:
                 mToast("取消成功！");
+                pageNo=1;
                 findPage(1);
                 break;
 
@@ -88,7 +89,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionAdap
         super.onPullUpToRefresh(refreshView);
         // The next page is derived from the last response, so getPages() of 2 gives pageNo 3, and
         // the request is sent only when MyUtils.pageHasNext allows it.
-        pageNo = pageData.getPages()+1;
+        pageNo = pageData == null ? 1 : pageData.getPages()+1;
         if(MyUtils.pageHasNext(pageData,10,lvCollect))
             findPage(pageNo);
     }

@@ -181,7 +181,7 @@ public class MyFragment extends BaseFragment {
         Date mm = simpleDateFormat.parse(smdate);
         long time1 = mm.getTime();
 
-        int days = (int) ((MyTimeUtils.getNowTimeMillis() - time1) / 1000) / 31536000;
+        int days = (int) ((MyTimeUtils.getNowTimeMillis() - time1) / 1000 / 31536000);
 
         return days;
     }

@@ -82,7 +82,7 @@ public class MyFootActivity extends BaseActivity {
         super.onPullUpToRefresh(refreshView);
         // The next page number comes from the stored page state. For example, getPages() returning
         // 2 leads to a request for page 3.
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         // 还有下一页时才加载
         if (MyUtils.pageHasNext(pageData, 10, plFoot)) {
             findPage(pageNo);

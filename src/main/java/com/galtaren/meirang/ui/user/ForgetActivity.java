@@ -45,7 +45,7 @@ public class ForgetActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.login:
                 MyUtils.hideSoftInput(this);
-                if (TextUtils.isEmpty(getStr(tvPhone))) {
+                if (TextUtils.isEmpty(getStr(tvPhone)) || !RegExpUtils.isPhone(getStr(tvPhone))) {
                     mToast("请输入正确的手机号");
                     return;
                 }
@@ -55,6 +55,10 @@ public class ForgetActivity extends BaseActivity {
                 }
                 if (!(getStr(tvPassword).equals(getStr(tvNewPassword)))) {
                     mToast("两次输入密码不一致");
+                    return;
+                }
+                if (TextUtils.isEmpty(getStr(tvCode)) || !getStr(tvCode).equals(code)) {
+                    mToast("请输入正确的验证码");
                     return;
                 }
                 httpCent.findPassword(getStr(tvPhone), getStr(tvNewPassword), this, 2);
@@ -93,5 +97,11 @@ public class ForgetActivity extends BaseActivity {
     @Override
     protected int getLayout() {
         return R.layout.activity_forget;
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -123,7 +123,7 @@ public class AmountFragment extends BaseFragment {
         super.onPullUpToRefresh(refreshView);
         // The next page number is one more than pageData.getPages(), so a value of 2 requests page
         // 3; the request is sent only when MyUtils.pageHasNext allows it.
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         if (MyUtils.pageHasNext(pageData, 10, lvLog))
             findPage(pageNo);
     }

@@ -94,7 +94,7 @@ public class ShareAmountFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_share:
-                MyShare.share(getActivity(), saveBitmapFile(mBitmap), httpCent.getShare());
+                MyShare.share(getActivity(), mBitmap == null ? "" : saveBitmapFile(mBitmap), httpCent.getShare());
                 break;
             case R.id.image:
                 openActivity(QrActivity.class, qrCode);

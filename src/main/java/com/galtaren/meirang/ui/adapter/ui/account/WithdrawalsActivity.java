@@ -81,12 +81,14 @@ public class WithdrawalsActivity extends BaseActivity implements BindPopup.myCli
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (group.getCheckedRadioButtonId() == R.id.rb_alipay) {
                     type = 0;
+                    if (zfbBean == null) return;
                     account = zfbBean.getZfb();
                     if (TextUtils.isEmpty(zfbBean.getZfb())) {
                         alipayDialog();
                     }
                 } else {
                     type = 1;
+                    if (zfbBean == null) return;
                     account = zfbBean.getWx();
                     if (TextUtils.isEmpty(zfbBean.getWx())) {
                         wxDialog();
@@ -99,7 +101,7 @@ public class WithdrawalsActivity extends BaseActivity implements BindPopup.myCli
         rbAlipay.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if (!TextUtils.isEmpty(zfbBean.getZfb()))
+                if (zfbBean != null && !TextUtils.isEmpty(zfbBean.getZfb()))
                     ConfirmDialog.showDialog(WithdrawalsActivity.this, "温馨提示", "您确定更改支付宝账户吗？", "暂不", "去更改", null, new ConfirmDialog.OnRightListener() {
                         @Override
                         public void onClick(ConfirmDialog dialog) {
@@ -114,7 +116,7 @@ public class WithdrawalsActivity extends BaseActivity implements BindPopup.myCli
         rbWx.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                if (!TextUtils.isEmpty(zfbBean.getWx()))
+                if (zfbBean != null && !TextUtils.isEmpty(zfbBean.getWx()))
                     ConfirmDialog.showDialog(WithdrawalsActivity.this, "温馨提示", "您确定更改微信账户吗？", "暂不", "去更改", null, new ConfirmDialog.OnRightListener() {
                         @Override
                         public void onClick(ConfirmDialog dialog) {

@@ -80,12 +80,12 @@ public class EditAddressActivity extends BaseActivity {
             tvName.setText(addressBean.getName());
             tvPhone.setText(addressBean.getPhone());
             if (addressBean.getAddress() != null && !"".equals(addressBean.getAddress())) {
-                // Example: "A B C" fills region A, street B and detail C; an address with no space
-                // leaves all three fields blank.
-                if (addressBean.getAddress().contains(" ")) {
-                    tvLocal.setText(addressBean.getAddress().split(" ")[0]);
-                    tvStreet.setText(addressBean.getAddress().split(" ")[1]);
-                    editOpinion.setText(addressBean.getAddress().split(" ")[2]);
+                // Example: "A B C D" fills region A, street B and detail "C D"; an address with
+                // fewer than two spaces leaves all three fields blank.
+                if (addressBean.getAddress().split(" ", 3).length == 3) {
+                    tvLocal.setText(addressBean.getAddress().split(" ", 3)[0]);
+                    tvStreet.setText(addressBean.getAddress().split(" ", 3)[1]);
+                    editOpinion.setText(addressBean.getAddress().split(" ", 3)[2]);
                 }
             }
             // Status "1" marks the default address and turns the switch on.

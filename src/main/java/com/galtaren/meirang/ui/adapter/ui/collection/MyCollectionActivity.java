@@ -63,6 +63,7 @@ public class MyCollectionActivity extends BaseActivity implements CollectionAdap
                 break;
             case 2:
                 mToast("取消成功！");
+                pageNo = 1;
                 findPage(1);
                 break;
         }
@@ -83,9 +84,9 @@ public class MyCollectionActivity extends BaseActivity implements CollectionAdap
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         super.onPullUpToRefresh(refreshView);
-        // The next page is one past the value pageData reports, e.g. 2 gives 3; pageData must
-        // already hold a response here.
-        pageNo = pageData.getPages() + 1;
+        // The next page is one past the value pageData reports, e.g. 2 gives 3; before the first
+        // response it stays 1 and nothing is requested.
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         if (MyUtils.pageHasNext(pageData, 10, lvCollect)) {
             findPage(pageNo);
         }

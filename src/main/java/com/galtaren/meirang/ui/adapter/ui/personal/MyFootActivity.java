@@ -75,7 +75,7 @@ public class MyFootActivity extends BaseActivity {
         super.onPullUpToRefresh(refreshView);
         // pageNo is set before the check so dataBack knows which page arrived; for example,
         // getPages() 2 requests page 3.
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         if (MyUtils.pageHasNext(pageData, 10, plFoot)) {
             findPage(pageNo);
         }

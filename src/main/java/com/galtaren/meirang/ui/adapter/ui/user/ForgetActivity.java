@@ -70,8 +70,11 @@ public class ForgetActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(getStr(tvPassword)) || getStr(tvPassword).length() < 6) {
                     mToast("密码长度至少为6位");
                     return;
-                } else if (!getStr(tvNewPassword).equalsIgnoreCase(getStr(tvPassword))) {
+                } else if (!getStr(tvNewPassword).equals(getStr(tvPassword))) {
                     mToast("两次输入密码不一致");
+                    return;
+                } else if (TextUtils.isEmpty(getStr(tvCode)) || !getStr(tvCode).equals(code)) {
+                    mToast("请输入正确的验证码");
                     return;
                 } else {//开始找回密码
                     httpCent.findPassword(getStr(tvPhone), getStr(tvNewPassword), this, 2);
