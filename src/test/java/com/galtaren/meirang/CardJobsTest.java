@@ -189,6 +189,9 @@ public class CardJobsTest extends AppTestBase {
         waitUntil(() -> pl.getChildAt(0).getVisibility() == View.GONE);
         assertEquals(2, lv.getCount());
         assertEquals("0", num(lv));
+        assertEquals("去结算(0)", text(ent, R.id.confirm));
+        click(ent, R.id.confirm);
+        assertEquals("请选择购物卡", toast());
     }
 
     private static String num(ListView lv) {

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -212,6 +213,15 @@ public class CartPayJobsTest extends AppTestBase {
         click(home, R.id.tv_back_home);
         assertTrue(pay.isFinishing() && home.isFinishing());
         assertEquals(MainActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void cashierKeysKeepTheirHandling() {
+        PayActivity pay = start(PayActivity.class, new Intent().putExtra("", newOrder()));
+        assertFalse(pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pay.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(pay.isFinishing());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.galtaren.meirang.api.BaseApi;
 import com.galtaren.meirang.api.manager.AuthManager;
 import com.galtaren.meirang.bean.CostomerService;
 import com.galtaren.meirang.bean.order.CommitParams;
+import com.galtaren.meirang.event.ResfreshOrder;
 import com.galtaren.meirang.server.MeirangServer;
 import com.galtaren.meirang.ui.H5Activitys;
 import com.galtaren.meirang.ui.MainActivity;
@@ -32,6 +33,7 @@ import com.galtaren.meirang.ui.sale.CustomerServiceActivity;
 import com.galtaren.meirang.ui.sale.SaleServiceActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -176,6 +178,43 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
+    public void ordersReloadFromFirstPage() throws Exception {
+        for (int i = 0; i < 12; i++) order(1, 0);
+        order(2, 2);
+        OrderActivity a = orders(R.id.tv_underway);
+        PullToRefreshListView pl = a.findViewById(R.id.pl_order);
+        ListView lv = pl.getRefreshableView();
+        waitUntil(() -> lv.getAdapter().getCount() == 10);
+        a.onPullUpToRefresh(pl);
+        waitUntil(() -> lv.getAdapter().getCount() == 12);
+        ((TabLayout) a.findViewById(R.id.tab_order)).getTabAt(1).select();
+        waitUntil(() -> lv.getAdapter().getCount() != 12);
+        assertEquals(1, lv.getAdapter().getCount());
+        ((TabLayout) a.findViewById(R.id.tab_order)).getTabAt(0).select();
+        waitUntil(() -> lv.getAdapter().getCount() == 10);
+        a.onPullUpToRefresh(pl);
+        waitUntil(() -> lv.getAdapter().getCount() == 12);
+        EventBus.getDefault().post(new ResfreshOrder());
+        waitUntil(() -> lv.getAdapter().getCount() != 12);
+        assertEquals(10, lv.getAdapter().getCount());
+        a.onPullUpToRefresh(pl);
+        waitUntil(() -> lv.getAdapter().getCount() == 12);
+        click(row(lv, 0).findViewById(R.id.tv_delete));
+        waitUntil(() -> lv.getAdapter().getCount() == 10);
+        a.onPullUpToRefresh(pl);
+        waitUntil(() -> lv.getAdapter().getCount() == 11);
+    }
+
+    @Test
+    public void ordersPullUpAfterFailedReply() {
+        AuthManager.destroy(RuntimeEnvironment.getApplication());
+        OrderActivity a = start(OrderActivity.class, new Intent().putExtra("", 0));
+        waitUntil(() -> "请先登录".equals(toast()));
+        a.onPullUpToRefresh(a.findViewById(R.id.pl_order));
+        assertEquals(0, list(a, R.id.pl_order).getAdapter().getCount());
+    }
+
+    @Test
     public void j37ConfirmReceipt() throws Exception {
         int id = order(1, 1).getIntValue("id");
         OrderActivity a = orders(R.id.tv_underway);
@@ -218,6 +257,13 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
+    public void orderDetailWithoutProducts() throws Exception {
+        stored(order(2, 1).getIntValue("id")).getJSONArray("productList").clear();
+        OrderDetailActivity d = open(orders(R.id.tv_underway), OrderDetailActivity.class, 0);
+        assertEquals("实付¥0.00", text(d, R.id.tv_handle));
+    }
+
+    @Test
     public void j40Logistics() throws Exception {
         JSONObject o = order(1, 1);
         age(o.getIntValue("id"), 31);
@@ -236,13 +282,20 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     /** Moves the order's payment the given hours into the past, as the courier's traces need time to pass. */
-    @SuppressWarnings("unchecked")
     private static void age(int id, int hours) throws Exception {
+        JSONObject o = stored(id);
+        o.put("paidTime", o.getLongValue("paidTime") - hours * 3600000L);
+    }
+
+    /** The order as the server stand-in keeps it. */
+    @SuppressWarnings("unchecked")
+    private static JSONObject stored(int id) throws Exception {
         Field f = MeirangServer.class.getDeclaredField("orders");
         f.setAccessible(true);
         for (JSONObject o : (List<JSONObject>) f.get(null)) {
-            if (o.getIntValue("id") == id) o.put("paidTime", o.getLongValue("paidTime") - hours * 3600000L);
+            if (o.getIntValue("id") == id) return o;
         }
+        return null;
     }
 
     @Test

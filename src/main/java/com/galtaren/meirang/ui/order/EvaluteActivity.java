@@ -138,6 +138,10 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
             mToast("请勿输入表情内容");
             return;
         }
+        if (content.length() > 50) {
+            mToast("请输入不超过50字的评论");
+            return;
+        }
         // The adapter's photo entries are joined into one string value, which is sent as the
         // photo_url argument.
         String photo_url = MyUtils.getStringSplitValue(addPhotosAdapter.getDataList());

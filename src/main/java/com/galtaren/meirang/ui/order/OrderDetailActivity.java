@@ -32,6 +32,7 @@ import com.galtaren.meirang.utils.MyUtils;
 import com.galtaren.meirang.widget.MyItemTextView;
 import com.galtaren.meirang.widget.ShowAllListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OrderDetailActivity extends BaseActivity {
@@ -78,7 +79,7 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         // The activity must be started with an OrderListBean in its extras. address, getTime and
-        // getProduct dereference bean and its address, create time and product list directly.
+        // getProduct dereference bean and its address and create time directly.
         bean = getIntent().getParcelableExtra("");
         address();
         getTime();
@@ -112,7 +113,7 @@ public class OrderDetailActivity extends BaseActivity {
 
 
     private void getProduct() {
-        List<ProductListBean> productListBeans = bean.getProductList();
+        List<ProductListBean> productListBeans = bean.getProductList() == null ? new ArrayList<ProductListBean>() : bean.getProductList();
         double a = 0;
         // The total is the sum of quantity times unit price. For 2 items at 9.5 and 1 item at 3,
         // it is 2 × 9.5 + 1 × 3 = 22.0, which MyUtils.getMoney formats below.
@@ -124,7 +125,7 @@ public class OrderDetailActivity extends BaseActivity {
             // placeholder.
             ImageTools.displayImage(bean.getProductList().get(0).getLogImg(),ivOrderHead, R.mipmap.ic_image_loading);
         } else {
-            ImageTools.displayImage(bean.getProductList().get(0).getLogImg(),ivOrderHead);
+            ImageTools.displayImage(null,ivOrderHead);
         }
         GoodsItemAdapter2 adapter = new GoodsItemAdapter2(productListBeans, this);
 

@@ -147,9 +147,8 @@ public class PayActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventBus.getDefault().post(new CartRefreshEventBus());
         }
-        // Returns true for every key, so the system back action never runs here. Back only posts a
-        // cart refresh, whereas doBack also runs the base back handling.
-        return true;
+        // Every key keeps the system handling, so back also closes the screen, as doBack does.
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -105,10 +105,12 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
             // tab after the delete reply.
             adapter = new OrderAdapter(this);
             MyUtils.initListView(plOrder, adapter, this);
+            pageNo = 1;
             findPage(1);
         } else if (requestCode == 5) {
             adapter = new OrderAdapter(this);
             MyUtils.initListView(plOrder, adapter, this);
+            pageNo = 1;
             findPage(1);
         }
     }
@@ -125,7 +127,7 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         super.onPullUpToRefresh(refreshView);
         // For example, getPages() returning 1 requests page 2 of the currently selected tab.
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         // 还有下一页时才加载
         if (MyUtils.pageHasNext(pageData, 10, plOrder)) {
             findPage(pageNo);
@@ -148,7 +150,8 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
     // 切换标签后加载对应状态的第一页订单
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        // Always requests page 1 with the same codes findPage uses, and leaves pageNo unchanged.
+        // Always requests page 1 with the same codes findPage uses.
+        pageNo = 1;
         if (tab.getPosition() == 0) {
             httpCent.getOnGoing(1, 10, this, 1);
         } else if (tab.getPosition() == 1) {
@@ -178,6 +181,7 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
     @Subscribe(threadMode = ThreadMode.MAIN) //刷新订单
     public void onEvent(ResfreshOrder event) {
         // Reloads page 1 of the selected tab while keeping the current adapter.
+        pageNo = 1;
         findPage(1);
     }
 

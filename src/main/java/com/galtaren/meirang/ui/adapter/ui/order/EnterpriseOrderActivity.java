@@ -255,4 +255,10 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
     protected int getLayout() {
         return R.layout.activity_sure_order;
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

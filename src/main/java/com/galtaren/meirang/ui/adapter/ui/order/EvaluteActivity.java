@@ -128,6 +128,10 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
             mToast("请勿输入表情内容");
             return;
         }
+        if (content.length() > 50) {
+            mToast("请输入不超过50字的评论");
+            return;
+        }
         String value = MyUtils.getStringSplitValue(addPhotosAdapter.getDataList());
         // The rating is truncated to an int, so 3.5 stars is sent as 3; tag 2 routes the reply to
         // dataBack case 2.
@@ -189,5 +193,11 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
     @Override
     protected int getLayout() {
         return R.layout.activity_evalute;
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

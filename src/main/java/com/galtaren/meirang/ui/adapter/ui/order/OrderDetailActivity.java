@@ -33,6 +33,7 @@ import com.galtaren.meirang.utils.MyUtils;
 import com.galtaren.meirang.widget.MyItemTextView;
 import com.galtaren.meirang.widget.ShowAllListView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OrderDetailActivity extends BaseActivity {
@@ -123,7 +124,7 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void getProduct() {
-        List<ProductListBean> list = bean.getProductList();
+        List<ProductListBean> list = bean.getProductList() == null ? new ArrayList<ProductListBean>() : bean.getProductList();
         // The total is the sum of unit price times quantity; for example, two items at 12.5 and
         // one at 30 give 25.0 + 30.0 = 55.0.
         double money = 0;
@@ -131,7 +132,7 @@ public class OrderDetailActivity extends BaseActivity {
             money += b.getPPrice() * b.getNum();
         }
         if (bean.getProductList() == null || bean.getProductList().size() == 0)
-            ImageTools.displayImage(bean.getProductList().get(0).getLogImg(), ivOrderHead);
+            ImageTools.displayImage(null, ivOrderHead);
         else
             ImageTools.displayImage(bean.getProductList().get(0).getLogImg(), ivOrderHead, R.mipmap.ic_image_loading);
 

@@ -146,8 +146,13 @@ public class PayActivity extends BaseActivity {
                 EventBus.getDefault().post(new CartRefreshEventBus());
                 break;
         }
-        // Returning true consumes every key, back included. Back therefore only posts the refresh
-        // event and never closes the screen.
-        return true;
+        // Every key, back included, keeps its usual handling, so back also closes the screen.
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -100,10 +100,12 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
         }else if(status==4){
             adapter = new OrderAdapter(this);
             MyUtils.initListView(plOrder,adapter,this);
+            pageNo = 1;
             findPage(1);
         }else if(status==5){
             adapter = new OrderAdapter(this);
             MyUtils.initListView(plOrder,adapter,this);
+            pageNo = 1;
             findPage(1);
         }
     }
@@ -119,7 +121,7 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         super.onPullUpToRefresh(refreshView);
         // For example, getPages() 3 requests page 4 of the selected tab, if pageHasNext agrees.
-        pageNo = pageData.getPages() + 1;
+        pageNo = pageData == null ? 1 : pageData.getPages() + 1;
         if (MyUtils.pageHasNext(pageData, 10, plOrder)) {
             findPage(pageNo);
         }
@@ -143,6 +145,7 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
     public void onTabSelected(TabLayout.Tab tab) {
         // Switching tabs always asks for page 1 with the same codes as findPage, so the reply
         // takes the list branch of dataBack.
+        pageNo = 1;
         if(tab.getPosition()==0){
             httpCent.getOnGoing(1,10,this,1);
         }else if(tab.getPosition()==1){
@@ -171,6 +174,7 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ResfreshOrder bus) {
        // Reloads page 1 of the selected tab without replacing the adapter.
+       pageNo = 1;
        findPage(1);
     }
 
@@ -180,4 +184,9 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
         httpCent.orderConfirm(bus.getBean().getId(),this,5);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

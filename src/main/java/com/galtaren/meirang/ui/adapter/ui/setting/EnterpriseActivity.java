@@ -86,7 +86,7 @@ public class EnterpriseActivity extends BaseActivity implements EnterpriseAdapte
                     List<EnterpriseBean> beanList = MyGsonUtils.getBeanListData(jsonObject.getString("records"), new TypeToken<List<EnterpriseBean>>() {
                     });
                     list.addAll(beanList);
-                    enterpriseAdapter.notifyDataSetChanged();
+                    Calculation();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
