@@ -263,4 +263,10 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
         invoice = bean.getId();
         tvCoupon.setMsg(bean.getType() == 1 ? "个人发票":"公司发票");
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

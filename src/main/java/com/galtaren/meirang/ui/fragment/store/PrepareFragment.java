@@ -209,4 +209,10 @@ public class PrepareFragment extends BaseFragment {
     public void onEvent(CollectEventBus event) {
         httpCent.collect(event.getId(),this,2);
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 }

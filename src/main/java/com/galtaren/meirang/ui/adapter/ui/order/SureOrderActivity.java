@@ -271,4 +271,10 @@ public class SureOrderActivity extends BaseActivity implements TimePopupWindow.P
         this.invoice = type;
         tvCoupon.setMsg(type == 1 ? "个人发票" : "公司发票");
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

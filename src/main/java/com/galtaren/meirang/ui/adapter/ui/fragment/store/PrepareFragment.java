@@ -229,4 +229,9 @@ public class PrepareFragment extends BaseFragment {
         return R.layout.fragment_prepare;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
 }
