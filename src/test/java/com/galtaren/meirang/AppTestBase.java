@@ -30,6 +30,7 @@ import org.xutils.http.HttpTask;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -139,6 +140,14 @@ public abstract class AppTestBase {
         });
         waitUntil(() -> out[0] != null);
         return out[0];
+    }
+
+    /** One of the server stand-in's row lists, as it keeps it (guard changes with its lock). */
+    @SuppressWarnings("unchecked")
+    protected static List<JSONObject> serverRows(String name) throws Exception {
+        Field f = MeirangServer.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return (List<JSONObject>) f.get(null);
     }
 
     protected interface Call {

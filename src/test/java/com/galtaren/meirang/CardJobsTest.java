@@ -30,7 +30,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,9 +132,7 @@ public class CardJobsTest extends AppTestBase {
     @Test
     public void emptyCardTab() throws Exception {
         MainActivity main = preOrderTab();
-        Field f = MeirangServer.class.getDeclaredField("cards");
-        f.setAccessible(true);
-        List<JSONObject> cards = (List<JSONObject>) f.get(null);
+        List<JSONObject> cards = serverRows("cards");
         List<JSONObject> all = new ArrayList<>(cards);
         synchronized (MeirangServer.class) {
             cards.removeIf(c -> c.getString("period").equals("quarter"));

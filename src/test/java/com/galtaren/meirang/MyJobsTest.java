@@ -51,7 +51,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -112,10 +111,7 @@ public class MyJobsTest extends AppTestBase {
     @Test
     public void collectionCancelAfterPaging() throws Exception {
         loginNewUser("123456");
-        Field f = MeirangServer.class.getDeclaredField("products");
-        f.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        List<JSONObject> products = (List<JSONObject>) f.get(null);
+        List<JSONObject> products = serverRows("products");
         List<JSONObject> more = new ArrayList<>();
         for (int id = 901; id <= 904; id++) { // the seed's 7 products and these 4 fill more than a page
             JSONObject p = (JSONObject) products.get(0).clone();

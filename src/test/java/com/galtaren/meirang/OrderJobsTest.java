@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
@@ -288,11 +287,8 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     /** The order as the server stand-in keeps it. */
-    @SuppressWarnings("unchecked")
     private static JSONObject stored(int id) throws Exception {
-        Field f = MeirangServer.class.getDeclaredField("orders");
-        f.setAccessible(true);
-        for (JSONObject o : (List<JSONObject>) f.get(null)) {
+        for (JSONObject o : serverRows("orders")) {
             if (o.getIntValue("id") == id) return o;
         }
         return null;
