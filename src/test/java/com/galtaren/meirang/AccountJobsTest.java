@@ -85,7 +85,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j2Tabs() {
+    public void tabs() {
         loginNewUser("123456");
         MainActivity m = start(MainActivity.class, null);
         int[] tabs = {R.id.main_home, R.id.main_store, R.id.main_pre_order, R.id.main_cart, R.id.main_my};
@@ -112,7 +112,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j3Login() {
+    public void login() {
         String phone = register("abc123");
         LoginActivity a = start(LoginActivity.class, null);
         toastAfter(a, R.id.btn_login, "请输入正确的手机号");
@@ -120,18 +120,18 @@ public class AccountJobsTest extends AppTestBase {
         toastAfter(a, R.id.btn_login, "请输入密码");
         type(a, R.id.edt_pwd, "abc124");
         toastAfter(a, R.id.btn_login, "手机号或密码错误");
-        assertNull(AuthManager.geteAuth(a));
+        assertNull(AuthManager.getAuth(a));
         type(a, R.id.edt_pwd, "abc123");
         click(a, R.id.btn_login);
-        waitUntil(() -> AuthManager.geteAuth(a) != null);
-        assertEquals(phone, AuthManager.geteAuth(a).getUser().getPhone());
+        waitUntil(() -> AuthManager.getAuth(a) != null);
+        assertEquals(phone, AuthManager.getAuth(a).getUser().getPhone());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         waitUntil(a::isFinishing);
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
     @Test
-    public void j4QqAndWechat() {
+    public void qqAndWechat() {
         LoginActivity a = start(LoginActivity.class, null);
         ShadowToast.reset();
         click(a, R.id.qq);
@@ -139,11 +139,11 @@ public class AccountJobsTest extends AppTestBase {
         click(a, R.id.wx);
         assertEquals("未安装微信，请先安装微信", toast());
         assertNull(next(a));
-        assertNull(AuthManager.geteAuth(a));
+        assertNull(AuthManager.getAuth(a));
     }
 
     @Test
-    public void j5Register() {
+    public void register() {
         RegisterActivity r = open(start(LoginActivity.class, null), R.id.tv_register, RegisterActivity.class);
         String phone = newPhone();
         type(r, R.id.edt_phone, phone);
@@ -178,7 +178,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j6ForgetPassword() {
+    public void forgetPassword() {
         String phone = register("old123");
         ForgetActivity f = open(start(LoginActivity.class, null), R.id.tv_forget, ForgetActivity.class);
         assertEquals("找回密码", text(f, R.id.tv_title));
@@ -226,7 +226,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j7Agreement() throws Exception {
+    public void agreement() throws Exception {
         android.app.Activity login = start(LoginActivity.class, null), about = start(AboutUsActivity.class, null), out = start(LogOutActivity.class, null);
         Object[][] links = {{login, R.id.xie_yi, "用户协议", "user_agreement", "用户协议"}, {about, R.id.tv_xie, "隐私协议", "agree/privacy_agreement.html", "隐私协议"},
                 {about, R.id.tv_xie_1, "用户协议", "user_agreement", "用户协议"}, {out, R.id.tv_logout, "注销协议", "user_agreement", "用户协议"}};
@@ -242,7 +242,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j8ChangePassword() {
+    public void changePassword() {
         String phone = loginNewUser("first1").getUser().getPhone();
         MainActivity m = start(MainActivity.class, null);
         click(m, R.id.main_my);
@@ -268,7 +268,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j10InviteCode() {
+    public void inviteCode() {
         CodeActivity c = start(CodeActivity.class, new Intent().putExtra("token", "t"));
         assertEquals("邀请码", text(c, R.id.tv_title));
         toastAfter(c, R.id.btn_three_login, "邀请码不能为空!");
@@ -278,6 +278,6 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(0, ShadowToast.shownToastCount());
         assertNull(next(c));
         assertFalse(c.isFinishing());
-        assertNull(AuthManager.geteAuth(RuntimeEnvironment.getApplication()));
+        assertNull(AuthManager.getAuth(RuntimeEnvironment.getApplication()));
     }
 }

@@ -63,7 +63,7 @@ public class CardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j33BuyCard() {
+    public void buyCard() {
         MainActivity main = preOrderTab();
         assertEquals("示例果园月卡", text(main, R.id.tv_card));
         ((TabLayout) main.findViewById(R.id.tab_cart)).getTabAt(1).select();
@@ -104,7 +104,7 @@ public class CardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j34FruitCalendar() {
+    public void fruitCalendar() {
         MainActivity main = preOrderTab();
         click(main, R.id.re_calendar);
         Intent i = next(main);
@@ -154,7 +154,7 @@ public class CardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j35GiftCards() {
+    public void giftCards() {
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.main_my);
         click(main, R.id.tv_enterprise);

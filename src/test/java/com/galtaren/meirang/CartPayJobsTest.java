@@ -58,7 +58,7 @@ public class CartPayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28Cart() {
+    public void editCart() {
         loginNewUser("123456");
         request((h, cb) -> h.addShopping(1, 2, cb, 1));
         request((h, cb) -> h.addShopping(2, 1, cb, 1));
@@ -109,7 +109,7 @@ public class CartPayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j29SureOrderFromCart() {
+    public void sureOrderFromCart() {
         loginNewUser("123456");
         addAddress("张三", 1);
         addAddress("李四", 0);
@@ -154,7 +154,7 @@ public class CartPayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j30InvoiceAndSingleItemOrder() {
+    public void invoiceAndSingleItemOrder() {
         Auth auth = loginNewUser("123456");
         addAddress("王五", 1);
         SureOrderActivity sure = start(SureOrderActivity.class, single(4, 2));
@@ -181,7 +181,7 @@ public class CartPayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j31PayAlipayAndWechat() {
+    public void payAlipayAndWechat() {
         Intent intent = new Intent().putExtra("", newOrder());
         for (int way : new int[]{R.id.cb_alipay, R.id.cb_wx}) {
             ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
@@ -207,7 +207,7 @@ public class CartPayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j32PaymentResult() {
+    public void paymentResult() {
         CommitResult order = newOrder();
         PaymentActivity ok = start(PaymentActivity.class, new Intent().putExtra("", order).putExtra("payType", "alipay").putExtra("data", "success"));
         assertEquals("支付成功", text(ok, R.id.tv_payment_status));
@@ -241,7 +241,7 @@ public class CartPayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j48Addresses() {
+    public void manageAddresses() {
         loginNewUser("123456");
         MainActivity main = start(MainActivity.class, null);
         click(main, R.id.main_my);

@@ -155,7 +155,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j11HomeTabs() {
+    public void homeTabs() {
         loginNewUser("123456");
         MainActivity m = home(0);
         TabLayout tabs = m.findViewById(R.id.tab_order);
@@ -176,7 +176,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12CultureFeedAndCartCount() {
+    public void cultureFeedAndCartCount() {
         loginNewUser("123456");
         request((h, cb) -> h.addShopping(1, 2, cb, 1));
         request((h, cb) -> h.addShopping(2, 3, cb, 1));
@@ -191,15 +191,15 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j13GourmetFeedPaged() {
+    public void gourmetFeedPaged() {
         loginNewUser("123456");
-        for (int i = 1; i <= 12; i++) post("j13 帖子" + i, "");
+        for (int i = 1; i <= 12; i++) post("帖子" + i, "");
         int total = forum(1).getIntValue("total");
         MainActivity m = home(1);
         GourmetMasterFragment f = page(m, GourmetMasterFragment.class);
         ListView lv = list(f, R.id.pl_list);
         waitUntil(() -> lv.getAdapter().getCount() == 10);
-        assertEquals("j13 帖子12", text(lv.getAdapter().getView(0, null, lv), R.id.tv_content));
+        assertEquals("帖子12", text(lv.getAdapter().getView(0, null, lv), R.id.tv_content));
         PullToRefreshListView pl = f.getView().findViewById(R.id.pl_list);
         for (int n = 20; n < total + 10; n += 10) {
             f.onPullUpToRefresh(pl);
@@ -209,9 +209,9 @@ public class HomeJobsTest extends AppTestBase {
         f.onPullUpToRefresh(pl);
         idle();
         assertEquals(total, lv.getAdapter().getCount());
-        post("j13 新帖", "");
+        post("新帖", "");
         f.onPullDownToRefresh(pl);
-        waitUntil(() -> lv.getAdapter().getCount() == 10 && "j13 新帖".equals(text(lv.getAdapter().getView(0, null, lv), R.id.tv_content)));
+        waitUntil(() -> lv.getAdapter().getCount() == 10 && "新帖".equals(text(lv.getAdapter().getView(0, null, lv), R.id.tv_content)));
     }
 
     @Test
@@ -256,7 +256,7 @@ public class HomeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j14PublishPostWithPhotos() throws Exception {
+    public void publishPostWithPhotos() throws Exception {
         loginNewUser("123456");
         MainActivity m = home(1);
         GourmetMasterFragment f = page(m, GourmetMasterFragment.class);
@@ -271,26 +271,26 @@ public class HomeJobsTest extends AppTestBase {
         click(gv.getChildAt(0).findViewById(R.id.iv_photo));
         Intent picker = next(p);
         assertEquals(9, picker.getIntExtra("MAX_COUNT", 0));
-        File a = file("j14a.png", Bitmap.Config.ARGB_8888), b = file("j14b.png", Bitmap.Config.RGB_565);
+        File a = file("a.png", Bitmap.Config.ARGB_8888), b = file("b.png", Bitmap.Config.RGB_565);
         shadowOf(p).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(a.getPath(), b.getPath()))));
         waitUntil(() -> gv.getAdapter().getCount() == 3);
-        type(p, R.id.edt_post_cotent, "j14 有图的帖子");
+        type(p, R.id.edt_post_cotent, "有图的帖子");
         click(p, R.id.btn_publish);
         waitUntil(p::isFinishing);
         assertEquals("发布成功！", toast());
         JSONObject top = forum(1).getJSONArray("records").getJSONObject(0);
-        assertEquals("j14 有图的帖子", top.getString("content"));
+        assertEquals("有图的帖子", top.getString("content"));
         String[] imgs = top.getString("imgs").split(",");
         assertEquals(2, imgs.length);
         assertArrayEquals(Files.readAllBytes(a.toPath()), fetch(BaseApi.IMAGE_URL + imgs[0]));
         assertArrayEquals(Files.readAllBytes(b.toPath()), fetch(BaseApi.IMAGE_URL + imgs[1]));
         ListView lv = list(f, R.id.pl_list);
-        waitUntil(() -> lv.getAdapter().getCount() > 0 && "j14 有图的帖子".equals(text(lv.getAdapter().getView(0, null, lv), R.id.tv_content)));
+        waitUntil(() -> lv.getAdapter().getCount() > 0 && "有图的帖子".equals(text(lv.getAdapter().getView(0, null, lv), R.id.tv_content)));
         assertEquals(2, ((ViewGroup) lv.getAdapter().getView(0, null, lv).findViewById(R.id.ll_pics)).getChildCount());
     }
 
     @Test
-    public void j15PublishVideoAndTextPosts() throws Exception {
+    public void publishVideoAndTextPosts() throws Exception {
         loginNewUser("123456");
         MainActivity m = home(1);
         GourmetMasterFragment f = page(m, GourmetMasterFragment.class);
@@ -306,12 +306,12 @@ public class HomeJobsTest extends AppTestBase {
         Intent pick = next(v);
         assertEquals(PickVideoActivity.class.getName(), pick.getComponent().getClassName());
         // one video on the device: a clip whose first frame Glide can decode here (a still image)
-        File video = file("j15.mp4", Bitmap.Config.ARGB_8888);
+        File video = file("video.mp4", Bitmap.Config.ARGB_8888);
         Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
         Videos.path = video.getPath();
         ListView videos = start(PickVideoActivity.class, pick).findViewById(R.id.lv_video);
         File thumb = new File(v.getFilesDir(), "meirangmeirang.png");
-        type(v, R.id.edt_post_cotent, "j15 视频帖");
+        type(v, R.id.edt_post_cotent, "视频帖");
         synchronized (MeirangServer.class) { // the stand-in answers under this lock: the upload waits, as a long video's does
             shadowOf(videos).performItemClick(0);
             waitUntil(thumb::exists);
@@ -324,7 +324,7 @@ public class HomeJobsTest extends AppTestBase {
         });
         assertEquals("发布成功！", toast());
         JSONObject top = forum(1).getJSONArray("records").getJSONObject(0);
-        assertEquals("j15 视频帖", top.getString("content"));
+        assertEquals("视频帖", top.getString("content"));
         assertArrayEquals(Files.readAllBytes(video.toPath()), fetch(BaseApi.IMAGE_URL + top.getString("video")));
         assertArrayEquals(Files.readAllBytes(thumb.toPath()), fetch(BaseApi.IMAGE_URL + top.getString("thumb")));
 
@@ -334,18 +334,18 @@ public class HomeJobsTest extends AppTestBase {
         PublishVideoActivity t = start(PublishVideoActivity.class, open);
         assertEquals(View.GONE, t.findViewById(R.id.fl_layout).getVisibility());
         assertEquals(View.GONE, t.findViewById(R.id.gv_photos).getVisibility());
-        type(t, R.id.edt_post_cotent, "j15 文字帖");
+        type(t, R.id.edt_post_cotent, "文字帖");
         click(t, R.id.btn_publish);
         waitUntil(t::isFinishing);
         top = forum(1).getJSONArray("records").getJSONObject(0);
-        assertEquals("j15 文字帖", top.getString("content"));
+        assertEquals("文字帖", top.getString("content"));
         assertEquals("", top.getString("video") + top.getString("imgs"));
     }
 
     @Test
-    public void j16RankingAndJ17RankedUserPosts() {
+    public void rankingAndRankedUserPosts() {
         Auth me = loginNewUser("123456");
-        for (int i = 0; i < 12; i++) post("j16 图片帖" + i, "p1.png");
+        for (int i = 0; i < 12; i++) post("图片帖" + i, "p1.png");
         JSONObject rank = JSONObject.parseObject(request((h, cb) -> h.getRank(1, 10, 1, cb, 1)));
         JSONArray records = rank.getJSONObject("page").getJSONArray("records");
         MainActivity m = home(2);
@@ -364,7 +364,7 @@ public class HomeJobsTest extends AppTestBase {
         RankBean top = open.getParcelableExtra("");
         assertEquals(records.getJSONObject(0).getIntValue("uid"), top.getUid());
 
-        // J17, opened for my own entry the way the podium opens it
+        // The ranked user's posts, opened for my own entry the way the podium opens it
         RankBean mine = records.getObject(Integer.parseInt(rank.getString("rank")) - 1, RankBean.class);
         assertEquals(me.getUser().getId(), mine.getUid());
         Bundle b = new Bundle();
@@ -377,7 +377,7 @@ public class HomeJobsTest extends AppTestBase {
         r.onPullUpToRefresh(pl);
         waitUntil(() -> pl.getRefreshableView().getAdapter().getCount() == 12);
         ListView lv = pl.getRefreshableView();
-        assertEquals("j16 图片帖11", text(lv.getAdapter().getView(0, null, lv), R.id.tv_content));
+        assertEquals("图片帖11", text(lv.getAdapter().getView(0, null, lv), R.id.tv_content));
     }
 
     @Test

@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 public class MyJobsTest extends AppTestBase {
 
     @Test
-    public void j45MePage() {
+    public void mePage() {
         Auth auth = loginNewUser("123456");
         MainActivity main = start(MainActivity.class, null);
         View me = me(main);
@@ -93,7 +93,7 @@ public class MyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j46Collections() {
+    public void collections() {
         loginNewUser("123456");
         request((h, cb) -> h.collect(1, cb, 1));
         request((h, cb) -> h.collect(2, cb, 1));
@@ -141,7 +141,7 @@ public class MyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j47Footprints() {
+    public void footprints() {
         loginNewUser("123456");
         MainActivity main = start(MainActivity.class, null);
         click(me(main).findViewById(R.id.tv_footprint));
@@ -160,9 +160,9 @@ public class MyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j49Balance() {
+    public void balance() {
         loginNewUser("123456");
-        pay(request((h, cb) -> h.rechargeSigin("100", 0, cb, 2)));
+        pay(request((h, cb) -> h.rechargeSign("100", 0, cb, 2)));
         AmountFragment f = account();
         ListView lv = list(f.getView().findViewById(R.id.lv_log));
         assertEquals("100.0", text(f.getView(), R.id.tv_money));
@@ -177,7 +177,7 @@ public class MyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j50Recharge() {
+    public void recharge() {
         loginNewUser("123456");
         AmountFragment f = account();
         click(f.getView().findViewById(R.id.recharge));
@@ -201,9 +201,9 @@ public class MyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j51Withdraw() {
+    public void withdraw() {
         loginNewUser("123456");
-        pay(request((h, cb) -> h.rechargeSigin("100", 0, cb, 2)));
+        pay(request((h, cb) -> h.rechargeSign("100", 0, cb, 2)));
         AmountFragment f = account();
         click(f.getView().findViewById(R.id.withdrawals));
         WithdrawalsActivity w = (WithdrawalsActivity) open(f.getActivity(), WithdrawalsActivity.class);
@@ -232,7 +232,7 @@ public class MyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j52BindAccount() {
+    public void bindAccount() {
         loginNewUser("123456");
         request((h, cb) -> h.getBindZFB("old@pay", cb, 1));
         WithdrawalsActivity w = start(WithdrawalsActivity.class, new Intent().putExtra("money", "10.0"));
@@ -255,7 +255,7 @@ public class MyJobsTest extends AppTestBase {
     @Test
     public void tapsBeforeTheFirstReplies() {
         loginNewUser("123456");
-        pay(request((h, cb) -> h.rechargeSigin("100", 0, cb, 2)));
+        pay(request((h, cb) -> h.rechargeSign("100", 0, cb, 2)));
         request((h, cb) -> h.getBindWX("wx_bob", cb, 1));
         MainActivity main = start(MainActivity.class, null);
         View me = me(main);
@@ -284,7 +284,7 @@ public class MyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j53Invite() {
+    public void invite() {
         Auth auth = loginNewUser("123456");
         ShareAmountFragment s = share();
         waitUntil(() -> text(s.getView(), R.id.tv_one).equals("0人"));
@@ -300,7 +300,7 @@ public class MyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j54FeedbackAndAbout() {
+    public void feedbackAndAbout() {
         loginNewUser("123456");
         SettingActivity set = start(SettingActivity.class, null);
         click(set, R.id.tv_opinion);
@@ -325,11 +325,11 @@ public class MyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j9LogOutAndCancel() {
+    public void logOutAndCancel() {
         loginNewUser("123456");
         SettingActivity set = start(SettingActivity.class, null);
         click(set, R.id.btn_exit);
-        assertNull(AuthManager.geteAuth(set));
+        assertNull(AuthManager.getAuth(set));
         assertEquals(LoginActivity.class.getName(), next(set).getComponent().getClassName());
 
         loginNewUser("123456");
@@ -349,7 +349,7 @@ public class MyJobsTest extends AppTestBase {
         click(v, R.id.btn_logout);
         assertNotNull(find(dialog(), "您确认注销账号吗?"));
         click(find(dialog(), "确认"));
-        assertNull(AuthManager.geteAuth(v));
+        assertNull(AuthManager.getAuth(v));
         Intent login = next(v);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

@@ -70,14 +70,14 @@ public class OrderJobsTest extends AppTestBase {
         CommitParams params = new CommitParams();
         params.setSendTime("2030-01-01 10:00");
         params.setAddressId(address.getIntValue("id"));
-        params.setUid("" + AuthManager.geteAuth(RuntimeEnvironment.getApplication()).getUser().getId());
+        params.setUid("" + AuthManager.getAuth(RuntimeEnvironment.getApplication()).getUser().getId());
         CommitParams.ProductBean p = new CommitParams.ProductBean();
         p.setNum("2");
         p.setProductId("" + productId);
         params.setProduct(Collections.singletonList(p));
         int id = JSONObject.parseObject(request((h, cb) -> h.commitOrder(JSONObject.toJSONString(params), cb, 1))).getIntValue("id");
         if (state >= 1) {
-            String sign = request((h, cb) -> h.alipySign("" + id, cb, 1));
+            String sign = request((h, cb) -> h.alipaySign("" + id, cb, 1));
             HttpURLConnection c = (HttpURLConnection) new URL(BaseApi.base_url + "pay/notify?payId="
                     + sign.substring(sign.indexOf('=') + 1, sign.indexOf('&'))).openConnection();
             c.setRequestMethod("POST");
@@ -159,7 +159,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j36OrdersByState() throws Exception {
+    public void ordersByState() throws Exception {
         JSONObject unpaid = order(1, 0), received = order(2, 2), done = order(3, 3);
         OrderActivity a = orders(R.id.tv_evalute);
         TabLayout tabs = a.findViewById(R.id.tab_order);
@@ -214,7 +214,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j37ConfirmReceipt() throws Exception {
+    public void confirmReceipt() throws Exception {
         int id = order(1, 1).getIntValue("id");
         OrderActivity a = orders(R.id.tv_underway);
         ListView lv = list(a, R.id.pl_order);
@@ -227,7 +227,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j38DeleteOrder() throws Exception {
+    public void deleteOrder() throws Exception {
         int id = order(1, 0).getIntValue("id");
         OrderActivity a = orders(R.id.tv_underway);
         ListView lv = list(a, R.id.pl_order);
@@ -238,7 +238,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j39OrderDetail() throws Exception {
+    public void orderDetail() throws Exception {
         JSONObject o = order(2, 1);
         OrderDetailActivity d = open(orders(R.id.tv_underway), OrderDetailActivity.class, 0);
         assertEquals("收货人：张三 13800000000", text(d, R.id.tv_address_name));
@@ -263,7 +263,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j40Logistics() throws Exception {
+    public void logistics() throws Exception {
         JSONObject o = order(1, 1);
         age(o.getIntValue("id"), 31);
         LogisticsActivity l = open(orders(R.id.tv_underway), LogisticsActivity.class, R.id.tv_logistics);
@@ -295,7 +295,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j41EvaluateOrder() throws Exception {
+    public void evaluateOrder() throws Exception {
         int id = order(3, 2).getIntValue("id");
         OrderActivity list = orders(R.id.tv_evalute);
         EvaluteActivity e = open(list, EvaluteActivity.class, R.id.tv_evalute);
@@ -318,7 +318,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j23ZanBoughtItem() throws Exception {
+    public void zanBoughtItem() throws Exception {
         int id = order(2, 2).getIntValue("id");
         EvaluteActivity e = open(orders(R.id.tv_evalute), EvaluteActivity.class, R.id.tv_evalute);
         ListView lv = e.findViewById(R.id.lv_product);
@@ -330,7 +330,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j42ApplyAfterSale() throws Exception {
+    public void applyAfterSale() throws Exception {
         int id = order(1, 2).getIntValue("id");
         ApplyAfterSaleActivity s = open(orders(R.id.tv_evalute), ApplyAfterSaleActivity.class, R.id.tv_after_sale);
         GridView tags = s.findViewById(R.id.gv_tag);
@@ -349,7 +349,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j43SaleRecords() throws Exception {
+    public void saleRecords() throws Exception {
         JSONObject o = order(2, 2);
         request((h, cb) -> h.applySaleAfter(o.getIntValue("id"), "商品变质", "不新鲜", "", cb, 1));
         SaleServiceActivity s = fromMy(R.id.tv_sale_service, SaleServiceActivity.class);
@@ -362,7 +362,7 @@ public class OrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j44CustomerService() {
+    public void customerService() {
         CustomerServiceActivity c = fromMy(R.id.tv_service, CustomerServiceActivity.class);
         ExpandableListView groups = c.findViewById(R.id.expandable_list);
         assertEquals(5, groups.getExpandableListAdapter().getGroupCount());

@@ -117,7 +117,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j18TheMonthAndBanner() {
+    public void theMonthAndBanner() {
         View store = storeTab(0);
         assertTrue(text(store).contains("当月购|预购|"));
         ListView lv = list(store, R.id.plv_goods);
@@ -130,7 +130,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j19BannerWebPage() {
+    public void bannerWebPage() {
         bannerClick(storeTab(0), 1);
         Intent i = next(main);
         assertEquals(WebActivity.class.getName(), i.getComponent().getClassName());
@@ -140,7 +140,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20SearchWithHistory() {
+    public void searchWithHistory() {
         click(storeTab(0).findViewById(R.id.iv_search));
         SearchActivity s = start(SearchActivity.class, next(main));
         ListView lv = list(s.getWindow().getDecorView(), R.id.pl_search);
@@ -175,7 +175,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j21ProductPage() {
+    public void productPage() {
         OrderDetailActivity a = product(2);
         String t = text(a);
         assertTrue(t, t.contains("红心猕猴桃|酸甜适口|¥25.00|¥25.00|已售56份|"));
@@ -193,7 +193,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22AllReviewsPaged() {
+    public void allReviewsPaged() {
         ProductBean b = new ProductBean();
         b.setId(3);
         MoreEvaluteActivity m = start(MoreEvaluteActivity.class, new Intent().putExtra("", b));
@@ -211,7 +211,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j23LikeReview() {
+    public void likeReview() {
         OrderDetailActivity a = product(2);
         int before = zans(request((h, cb) -> h.getProductEvList(1, 10, 3, cb, 1)));
         ((TabLayout) a.findViewById(R.id.tab_detail)).getTabAt(1).select();
@@ -224,7 +224,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j24AddToCartAndCartIcon() {
+    public void addToCartAndCartIcon() {
         OrderDetailActivity a = product(0);
         assertEquals("0", text(a, R.id.tv_shopping_count));
         click(a, R.id.tv_add_cart);
@@ -242,7 +242,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j25Collect() {
+    public void collect() {
         OrderDetailActivity a = product(1);
         click(a, R.id.iv_collect);
         waitUntil(() -> "收藏成功！".equals(toast()));
@@ -256,7 +256,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26Share() {
+    public void share() {
         OrderDetailActivity a = product(0);
         click(a, R.id.iv_share);
         Intent chooser = next(a);
@@ -268,7 +268,7 @@ public class StoreJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27PreOrder() {
+    public void preOrder() {
         View pre = storeTab(1);
         waitUntil(() -> text(pre).contains("新季车厘子|约2.5kg/箱|"));
         assertTrue(text(pre).contains("6月上旬出产|产地直采，预购尝鲜|") && text(pre).contains("预购款¥199.00"));

@@ -34,7 +34,7 @@ public class HttpCent {
 
     //分享链接
     public String getShare() {
-        Auth auth = AuthManager.geteAuth(context);
+        Auth auth = AuthManager.getAuth(context);
         return BaseApi.base_url + "share" + (auth == null || auth.getUser() == null ? "" : "?inviteCode=" + auth.getUser().getInviteCode());
     }
 
@@ -171,7 +171,7 @@ public class HttpCent {
         post("pay/wxSign", callBack, type, "orderId", orderId);
     }
 
-    public void alipySign(String orderId, DataCallBack callBack, int type) {
+    public void alipaySign(String orderId, DataCallBack callBack, int type) {
         post("pay/alipaySign", callBack, type, "orderId", orderId);
     }
 
@@ -266,7 +266,7 @@ public class HttpCent {
     }
 
     //0阿里 1微信
-    public void rechargeSigin(String amount, int payType, DataCallBack callBack, int type) {
+    public void rechargeSign(String amount, int payType, DataCallBack callBack, int type) {
         post("recharge/sign", callBack, type, "amount", amount, "type", payType);
     }
 
@@ -296,7 +296,7 @@ public class HttpCent {
         get("card/list", callBack, type, "period", "month");
     }
 
-    public void carduarter(DataCallBack callBack, int type) {
+    public void cardQuarter(DataCallBack callBack, int type) {
         get("card/list", callBack, type, "period", "quarter");
     }
 
@@ -333,7 +333,7 @@ public class HttpCent {
 
     private RequestParams params(String path) {
         RequestParams params = new RequestParams(BaseApi.base_url + path);
-        Auth auth = AuthManager.geteAuth(context);
+        Auth auth = AuthManager.getAuth(context);
         if (auth != null && auth.getToken() != null) params.addHeader("token", auth.getToken());
         return params;
     }
@@ -374,7 +374,7 @@ public class HttpCent {
 
             @Override
             public void onFinished() {
-                if (hud != null && --running == 0) DialogUtils.disMissDialog();
+                if (hud != null && --running == 0) DialogUtils.dismissDialog();
                 callBack.finishBack();
             }
         };

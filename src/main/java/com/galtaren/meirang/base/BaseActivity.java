@@ -89,7 +89,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DataCall
         startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 
-    public void chekPermission(PermissionEnum... permissions) {
+    public void checkPermission(PermissionEnum... permissions) {
         String[] names = new String[permissions.length];
         for (int i = 0; i < names.length; i++) {
             names[i] = permissions[i].getPermission();

@@ -70,7 +70,7 @@ public class DialogUtils {
     /**
      * 取消显示dialog
      */
-    public static void disMissDialog() {
+    public static void dismissDialog() {
         if (mDialog != null) {
             mDialog.dismiss();
             // Clearing the reference forces the next show to build a HUD with that caller's

@@ -53,7 +53,7 @@ public class ImageTools {
     }
 
     //视频首帧
-    public static void thumbImage1(Context context, String videoPath, BitmapImageViewTarget target) {
+    public static void thumbImage(Context context, String videoPath, BitmapImageViewTarget target) {
         Glide.with(context).load(Uri.fromFile(new File(videoPath))).asBitmap().into(target);
     }
 
@@ -78,7 +78,7 @@ public class ImageTools {
             return;
         }
         RequestParams params = new RequestParams(BaseApi.base_url + "upload");
-        Auth auth = AuthManager.geteAuth(context);
+        Auth auth = AuthManager.getAuth(context);
         if (auth != null && auth.getToken() != null) params.addHeader("token", auth.getToken());
         params.setMultipart(true);
         params.addBodyParameter("file", new File(files.get(done.size())));

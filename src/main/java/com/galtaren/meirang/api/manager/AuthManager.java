@@ -18,7 +18,7 @@ public class AuthManager {
     }
 
     //未登录时返回null
-    public static Auth geteAuth(Context context) {
+    public static Auth getAuth(Context context) {
         String json = sp(context).getString(KEY, null);
         return json == null ? null : JSONObject.parseObject(json, Auth.class);
     }

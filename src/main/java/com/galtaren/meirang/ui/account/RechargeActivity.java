@@ -138,7 +138,7 @@ public class RechargeActivity extends BaseActivity {
                 } else {
                     type = 1;
                 }
-                httpCent.rechargeSigin(getStr(money), type, this, 2);
+                httpCent.rechargeSign(getStr(money), type, this, 2);
                 break;
             // The method row toggles between the two methods.
             case R.id.pay_type:

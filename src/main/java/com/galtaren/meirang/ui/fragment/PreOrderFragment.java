@@ -141,7 +141,7 @@ public class PreOrderFragment extends BaseFragment implements TabLayout.OnTabSel
             type = "月卡";
             englishType = "monthly";
         } else if (tab.getPosition() == 1) {
-            httpCent.carduarter(this, 1);
+            httpCent.cardQuarter(this, 1);
             btnOpen.setText("开通示例果园季卡");
             type = "季卡";
             englishType = "quarterly";

@@ -110,12 +110,12 @@ public class PublishVideoActivity extends BaseActivity {
                     httpCent.forumCommit(getStr(edtPostCotent), "", "", this, 2);
                 break;
             case R.id.fl_layout:
-                // Without READ_EXTERNAL_STORAGE, chekPermission runs instead and the picker is not
+                // Without READ_EXTERNAL_STORAGE, checkPermission runs instead and the picker is not
                 // opened on this tap.
                 if (PermissionUtils.isGranted(this, PermissionEnum.READ_EXTERNAL_STORAGE))
                     openActivity(PickVideoActivity.class);
                 else
-                    chekPermission(PermissionEnum.READ_EXTERNAL_STORAGE, PermissionEnum.READ_EXTERNAL_STORAGE);
+                    checkPermission(PermissionEnum.READ_EXTERNAL_STORAGE, PermissionEnum.READ_EXTERNAL_STORAGE);
                 break;
         }
     }
@@ -148,7 +148,7 @@ public class PublishVideoActivity extends BaseActivity {
         final VideoInfo bean = event.getVideoInfo();
         // Glide draws the video's image into ivVideo, and onResourceReady also saves that bitmap
         // through MyUtils.saveVideoBitmap.
-        ImageTools.thumbImage1(this, bean.getPath(), new BitmapImageViewTarget(ivVideo) {
+        ImageTools.thumbImage(this, bean.getPath(), new BitmapImageViewTarget(ivVideo) {
             @Override
             public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> anim) {
                 super.onResourceReady(bitmap, anim);

@@ -220,7 +220,7 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
         commitParams.setAddressId(addressId);
         commitParams.setInvoice(invoice);
         // Requires a logged-in user; the user id is sent as a string.
-        commitParams.setUid(AuthManager.geteAuth(this).getUser().getId()+"");
+        commitParams.setUid(AuthManager.getAuth(this).getUser().getId()+"");
         List<CommitParams.ProductBean> productBeans = new ArrayList<>();
         for (int i = 0; i < orderBeans.size(); i++) {
             EnterpriseBean bean = orderBeans.get(i);

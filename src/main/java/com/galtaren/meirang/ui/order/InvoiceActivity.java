@@ -85,8 +85,8 @@ public class InvoiceActivity extends BaseActivity {
         });
         // The phone field is prefilled only when the account has a non-empty phone. Otherwise it
         // is left as the layout defines it.
-        if (!TextUtils.isEmpty(AuthManager.geteAuth(this).getUser().getPhone())) {
-            edtInvoicePhone.setText(AuthManager.geteAuth(this).getUser().getPhone());
+        if (!TextUtils.isEmpty(AuthManager.getAuth(this).getUser().getPhone())) {
+            edtInvoicePhone.setText(AuthManager.getAuth(this).getUser().getPhone());
         }
     }
 

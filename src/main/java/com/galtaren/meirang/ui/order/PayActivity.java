@@ -90,7 +90,7 @@ public class PayActivity extends BaseActivity {
                 httpCent.wxSign(result.getId() + "", this, 1);
                 break;
             case R.id.cb_alipay:
-                httpCent.alipySign(result.getId() + "", this, 2);
+                httpCent.alipaySign(result.getId() + "", this, 2);
                 break;
         }
     }

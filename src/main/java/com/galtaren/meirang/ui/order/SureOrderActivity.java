@@ -241,7 +241,7 @@ public class SureOrderActivity extends BaseActivity implements TimePopupWindow.P
             params.setSendTime(sendTime);
             params.setAddressId(addressId);
             params.setInvoice(invoice);
-            params.setUid("" + AuthManager.geteAuth(this).getUser().getId());
+            params.setUid("" + AuthManager.getAuth(this).getUser().getId());
 
             OrderBean bean = orderBeans.get(0);
             List<CommitParams.ProductBean> pb = new ArrayList<>();

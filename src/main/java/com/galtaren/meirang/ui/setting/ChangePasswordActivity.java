@@ -40,7 +40,7 @@ public class ChangePasswordActivity extends BaseActivity {
     public void initData() {
 
         // The cached user supplies the phone number for the update request.
-        user = AuthManager.geteAuth(this).getUser();
+        user = AuthManager.getAuth(this).getUser();
     }
 
     @Override

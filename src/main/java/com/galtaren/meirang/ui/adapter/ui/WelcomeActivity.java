@@ -39,7 +39,7 @@ public class WelcomeActivity extends BaseActivity {
 
     private void goNormalWay() {
         // A null auth sends the user to login. Any other value goes to MainActivity.
-        if (AuthManager.geteAuth(this) == null) {
+        if (AuthManager.getAuth(this) == null) {
             openActivity(LoginActivity.class);
             finish();
         } else {

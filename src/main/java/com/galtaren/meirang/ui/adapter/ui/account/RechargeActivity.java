@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Lists preset amounts from the server, lets the user pick Alipay or WeChat, then requests an
- * order from rechargeSigin and hands the reply to PayUtils.
+ * order from rechargeSign and hands the reply to PayUtils.
  */
 public class RechargeActivity extends BaseActivity {
     @BindView(R.id.money)
@@ -140,7 +140,7 @@ public class RechargeActivity extends BaseActivity {
                 }else {
                     type =1;
                 }
-                httpCent.rechargeSigin(getStr(money), type, this, 2);
+                httpCent.rechargeSign(getStr(money), type, this, 2);
                 break;
         }
     }

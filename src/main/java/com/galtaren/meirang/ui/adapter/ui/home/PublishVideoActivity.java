@@ -128,11 +128,11 @@ public class PublishVideoActivity extends BaseActivity{
                 break;
             case R.id.fl_layout:
                 // The picker opens only when storage read access is already granted. Otherwise
-                // chekPermission is called and nothing is opened here.
+                // checkPermission is called and nothing is opened here.
                 if(PermissionUtils.isGranted(this, PermissionEnum.READ_EXTERNAL_STORAGE)) {
                     openActivity(PickVideoActivity.class);
                 }else {
-                    chekPermission(PermissionEnum.READ_EXTERNAL_STORAGE,PermissionEnum.READ_EXTERNAL_STORAGE);
+                    checkPermission(PermissionEnum.READ_EXTERNAL_STORAGE,PermissionEnum.READ_EXTERNAL_STORAGE);
                 }
                 break;
 
@@ -164,7 +164,7 @@ public class PublishVideoActivity extends BaseActivity{
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(VideoEventBus videoEventBus) {
         VideoInfo videoInfo=videoEventBus.getVideoInfo();
-        ImageTools.thumbImage1(this,videoInfo.getPath(),new BitmapImageViewTarget(ivVideo){
+        ImageTools.thumbImage(this,videoInfo.getPath(),new BitmapImageViewTarget(ivVideo){
             @Override
             public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> anim) {
                 super.onResourceReady(bitmap, anim);

@@ -211,7 +211,7 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
         commitParams.setSendTime(sendTime + ":00");
         commitParams.setAddressId(addressId);
         commitParams.setInvoice(invoice);
-        commitParams.setUid(AuthManager.geteAuth(this).getUser().getId() + "");
+        commitParams.setUid(AuthManager.getAuth(this).getUser().getId() + "");
         List<CommitParams.ProductBean> productBeans = new ArrayList<>();
         // Each product is sent only as its id and count, both as strings; prices are not sent, so
         // the total computed in showContent is used only for display.

@@ -86,8 +86,8 @@ public class InvoiceActivity extends BaseActivity {
         });
         // Fills in the contact phone from the logged-in user when one is stored; the user can
         // still edit it before submitting.
-        if (!TextUtils.isEmpty(AuthManager.geteAuth(this).getUser().getPhone())) {
-            edtInvoicePhone.setText(AuthManager.geteAuth(this).getUser().getPhone());
+        if (!TextUtils.isEmpty(AuthManager.getAuth(this).getUser().getPhone())) {
+            edtInvoicePhone.setText(AuthManager.getAuth(this).getUser().getPhone());
         }
     }
 

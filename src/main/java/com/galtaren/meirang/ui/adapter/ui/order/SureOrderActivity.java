@@ -229,7 +229,7 @@ public class SureOrderActivity extends BaseActivity implements TimePopupWindow.P
             commitParams.setSendTime(sendTime);
             commitParams.setAddressId(addressId);
             commitParams.setInvoice(invoice);
-            commitParams.setUid(AuthManager.geteAuth(this).getUser().getId() + "");
+            commitParams.setUid(AuthManager.getAuth(this).getUser().getId() + "");
             OrderBean orderBean = orderBeans.get(0);
             List<CommitParams.ProductBean> products = new ArrayList<>();
             CommitParams.ProductBean product = new CommitParams.ProductBean();

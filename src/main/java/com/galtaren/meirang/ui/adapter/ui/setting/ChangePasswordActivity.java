@@ -38,7 +38,7 @@ public class ChangePasswordActivity extends BaseActivity {
     @Override
     public void initData() {
         // Assumes a logged-in user; the phone number identifies the account in the request.
-        user = AuthManager.geteAuth(this).getUser();
+        user = AuthManager.getAuth(this).getUser();
 
     }
 
