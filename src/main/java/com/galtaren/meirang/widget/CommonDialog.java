@@ -50,8 +50,8 @@ public class CommonDialog extends Dialog {
                 if (listener != null) listener.dialogSure(order, url);
             }
         });
-        buttons.addView(btCancel, new LinearLayout.LayoutParams(0, -2, 1));
-        buttons.addView(btSure, new LinearLayout.LayoutParams(0, -2, 1));
+        buttons.addView(btCancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(btSure, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons);
         setContentView(root);
     }

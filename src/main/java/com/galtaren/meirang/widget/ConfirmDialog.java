@@ -39,7 +39,7 @@ public class ConfirmDialog extends Dialog {
         TextView tvMsg = new TextView(context);
         tvMsg.setText(msg);
         tvMsg.setGravity(gravity);
-        root.addView(tvMsg, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(tvMsg, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         LinearLayout buttons = new LinearLayout(context);
         Button btLeft = new Button(context);
         btLeft.setText(left);
@@ -59,8 +59,8 @@ public class ConfirmDialog extends Dialog {
                 if (onRight != null) onRight.onClick(dialog);
             }
         });
-        buttons.addView(btLeft, new LinearLayout.LayoutParams(0, -2, 1));
-        buttons.addView(btRight, new LinearLayout.LayoutParams(0, -2, 1));
+        buttons.addView(btLeft, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(btRight, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons);
         dialog.setContentView(root);
         dialog.setCancelable(cancelable);
