@@ -42,7 +42,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements AddPhotosAda
     public void initView() {
         onSimpleActionBar();
         setSimpleActionBar("售后");
-        bean = (OrderListBean) getIntent().getParcelableExtra("");
+        bean = getIntent().getParcelableExtra("");
         tagList = Arrays.asList(this.getResources().getStringArray(R.array.sale_after_reason));
         labelAdapter = new LabelAdapter(this, tagList);
         gvTag.setAdapter(labelAdapter);

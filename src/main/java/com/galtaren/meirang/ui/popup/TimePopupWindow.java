@@ -84,9 +84,9 @@ public class TimePopupWindow extends PopupWindow implements View.OnClickListener
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         setContentView(popView);
-        lvData = (ListView) popView.findViewById(R.id.list_date);
-        lvHour = (ListView) popView.findViewById(R.id.list_hour);
-        tvSure = (TextView) popView.findViewById(R.id.tv_sure);
+        lvData = popView.findViewById(R.id.list_date);
+        lvHour = popView.findViewById(R.id.list_hour);
+        tvSure = popView.findViewById(R.id.tv_sure);
     }
 
     private void initData() {

@@ -1,6 +1,5 @@
 package com.galtaren.meirang.ui.setting;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -35,7 +34,7 @@ public class PersonalInfoActivity extends BaseActivity {
         super.dataBack(data, what);
         if (what == 1) {
             PersonalBean bean = JSONObject.parseObject((String) data, PersonalBean.class);
-            ImageUtils.displayCircleImage(bean.getHeadImg(), (ImageView) findViewById(R.id.iv_head));
+            ImageUtils.displayCircleImage(bean.getHeadImg(), findViewById(R.id.iv_head));
             ((TextView) findViewById(R.id.tv_nickname)).setText(bean.getNickname());
             ((TextView) findViewById(R.id.tv_sex)).setText(bean.getSex() == 0 ? "女" : "男");
             ((TextView) findViewById(R.id.tv_birth)).setText(bean.getBirth());

@@ -74,9 +74,9 @@ public class TimePopupWindow extends PopupWindow implements View.OnClickListener
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setContentView(popView);
-        lvData = (ListView) popView.findViewById(R.id.list_date);
-        lvHour = (ListView) popView.findViewById(R.id.list_hour);
-        tvSure = (TextView) popView.findViewById(R.id.tv_sure);
+        lvData = popView.findViewById(R.id.list_date);
+        lvHour = popView.findViewById(R.id.list_hour);
+        tvSure = popView.findViewById(R.id.tv_sure);
     }
 
     private void initData() {

@@ -51,7 +51,7 @@ public class AboutUsActivity extends BaseActivity {
 		switch (id) {
 			case 1:
 				// Request id 1 carries the about-us reply as a JSON string.
-				bean = (UsBean) JSONObject.parseObject(((String) object),UsBean.class);
+				bean = JSONObject.parseObject((String) object,UsBean.class);
 				if (bean!=null){
 					tvComment.setMsg(bean.getSERVER_PHONE());
 				}
