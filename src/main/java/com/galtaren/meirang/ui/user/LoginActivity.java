@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     @Override
     public void onComplete(final Platform platform, int i, HashMap<String, Object> hashMap) {
         // action code of the user-info request started by showUser
-        if (i == 8) {
+        if (i == Platform.ACTION_USER_INFOR) {
 
             token = platform.getDb().getToken();
 

@@ -2,6 +2,7 @@ package com.galtaren.meirang.ui.adapter.ui.order;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.KeyEvent;
 import android.widget.RadioButton;
@@ -62,9 +63,8 @@ public class PayActivity extends BaseActivity {
         result = getIntent().getParcelableExtra("");
         String price = MyUtils.getMoney(this, result.getPrice());
         SpannableString span = new SpannableString(price);
-        // The first character keeps its normal size and the rest is doubled. 33 equals
-        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-        span.setSpan(new RelativeSizeSpan(2f), 1, price.length(), 33);
+        // The first character keeps its normal size and the rest is doubled.
+        span.setSpan(new RelativeSizeSpan(2f), 1, price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvActionMoney.setText(span);
 
     }

@@ -44,6 +44,7 @@ import com.galtaren.meirang.utils.MyShare;
 import com.galtaren.meirang.utils.MyUtils;
 import com.galtaren.meirang.widget.ShowAllListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,8 +158,8 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
                 p.height = (560 * MyUtils.getWidth(this)/750);
                 devBanner.setLayoutParams(p);
                 devBanner.update(s);
-                devBanner.setBannerStyle(1);
-                devBanner.setIndicatorGravity(6);
+                devBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+                devBanner.setIndicatorGravity(BannerConfig.CENTER);
                 devBanner.setDelayTime(2000);
                 devBanner.setImages(s);
                 devBanner.setImageLoader(new MyImageLoader());

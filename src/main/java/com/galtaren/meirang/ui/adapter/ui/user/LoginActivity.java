@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
      */
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        if (i == 8) {// 获取用户信息成功
+        if (i == Platform.ACTION_USER_INFOR) {// 获取用户信息成功
             //获取授权后的token
             token = platform.getDb().getToken();
             //发送token到服务器
