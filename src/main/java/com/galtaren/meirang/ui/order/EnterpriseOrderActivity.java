@@ -154,8 +154,7 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
         super.dataBack(result, type);
         switch (type) {
             case 1:
-                String json = (String) result;
-                List<AddressBean> addressBeans = JSONObject.parseArray(json, AddressBean.class);
+                List<AddressBean> addressBeans = JSONObject.parseArray((String) result, AddressBean.class);
 
                 for (AddressBean addressBean : addressBeans) {
                     // If several addresses have status "1", the last one wins. If none does,

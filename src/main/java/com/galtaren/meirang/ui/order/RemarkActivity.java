@@ -19,8 +19,7 @@ public class RemarkActivity extends BaseActivity {
     public void initView() {
         onSimpleActionBar();
         setSimpleActionBar("备注");
-        String s = "1.超过3个月的交易将无法开票。\n2.开票总金额低于10元无法开具发票";
-        tvDes.setText(s);
+        tvDes.setText("1.超过3个月的交易将无法开票。\n2.开票总金额低于10元无法开具发票");
     }
 
 

@@ -187,8 +187,7 @@ public class SureOrderActivity extends BaseActivity implements TimePopupWindow.P
             case 3:
                 String data = (String) object;
                 MyUtils.log(this, data);
-                CommitResult result = JSONObject.parseObject(data, CommitResult.class);
-                openActivity(PayActivity.class, result);
+                openActivity(PayActivity.class, JSONObject.parseObject(data, CommitResult.class));
                 finish();
                 break;
         }

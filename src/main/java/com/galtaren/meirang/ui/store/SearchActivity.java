@@ -167,8 +167,7 @@ public class SearchActivity extends BaseActivity {
         super.onPullUpToRefresh(refreshView);
 
         pageNo = pageData == null ? 1 : pageData.getPages() + 1;
-        boolean hasNext = MyUtils.pageHasNext(pageData, 10, plSearch);
-        if (hasNext) {
+        if (MyUtils.pageHasNext(pageData, 10, plSearch)) {
             findPage(pageNo);
         }
     }

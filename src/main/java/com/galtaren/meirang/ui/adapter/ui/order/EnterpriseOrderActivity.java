@@ -151,8 +151,7 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
         super.dataBack(result, position);
         switch (position) {
             case 1:
-                String s = (String) result;
-                List<AddressBean> addressBeans = JSONObject.parseArray(s, AddressBean.class);
+                List<AddressBean> addressBeans = JSONObject.parseArray((String) result, AddressBean.class);
                 for (AddressBean bean : addressBeans) {
                     // Each address with status "1" overwrites the one before it, so if several
                     // match, the last one in the list is shown.

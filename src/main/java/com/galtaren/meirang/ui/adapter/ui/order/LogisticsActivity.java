@@ -139,8 +139,7 @@ public class LogisticsActivity extends BaseActivity {
                 // The date line is updated only when records exist, but the adapter below is built
                 // with the same list even when it is empty or null.
                 if (list != null && list.size() != 0) {
-                    Traces traces = list.get(0);
-                    expressNumberTv.setText("更新日期:" + traces.getTime());
+                    expressNumberTv.setText("更新日期:" + list.get(0).getTime());
                 }
 
                 // The layout manager and adapter are attached only here, so the trace list stays

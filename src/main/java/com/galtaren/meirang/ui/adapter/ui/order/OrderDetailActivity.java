@@ -153,8 +153,7 @@ public class OrderDetailActivity extends BaseActivity {
                 String str = tvCopy.getTitle();
                 // Takes everything after the first colon, so a title of 订单编号:12345 copies 12345;
                 // with no colon indexOf returns -1 and the whole title is copied.
-                String num = str.substring(str.indexOf(":") + 1, str.length());
-                c.setText(num);
+                c.setText(str.substring(str.indexOf(":") + 1, str.length()));
                 mToast("已复制");
                 break;
             case R.id.tv_order_select_invoice:

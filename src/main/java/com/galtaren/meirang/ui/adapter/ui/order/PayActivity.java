@@ -79,8 +79,7 @@ public class PayActivity extends BaseActivity {
     @OnClick(R.id.btn_sure_pay)
     public void onViewClicked() {
         // With neither option checked the id is -1, so the tap does nothing.
-        int checkId = rgPay.getCheckedRadioButtonId();
-        switch (checkId) {
+        switch (rgPay.getCheckedRadioButtonId()) {
             case R.id.cb_wx:
                 // The last argument is the request type echoed to dataBack: 1 for WeChat, 2 for
                 // Alipay.

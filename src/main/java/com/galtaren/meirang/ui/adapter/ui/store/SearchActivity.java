@@ -116,8 +116,7 @@ public class SearchActivity extends BaseActivity {
     // 查询搜索历史记录
     private void getSearchHistoryByWhere() {
         histories.clear();
-        List<SearchHistoryModel> list = MyApplication.sDb.query(new QueryBuilder(SearchHistoryModel.class));
-        histories.addAll(list);
+        histories.addAll(MyApplication.sDb.query(new QueryBuilder(SearchHistoryModel.class)));
         tagSearchAdapter.notifyDataSetChanged();
     }
 
@@ -132,8 +131,7 @@ public class SearchActivity extends BaseActivity {
 
     // 清除搜索历史记录
     private void clearSearchHistory() {
-        int ret = MyApplication.sDb.deleteAll(SearchHistoryModel.class);
-        if (ret > 0) {
+        if (MyApplication.sDb.deleteAll(SearchHistoryModel.class) > 0) {
             tagSearchAdapter.clean();
         }
     }

@@ -21,9 +21,7 @@ public class VipDescriptActivity extends BaseActivity {
     public void initView() {
         onSimpleActionBar();
         setSimpleActionBar("会员卡说明");
-        String des = getIntent().getStringExtra("");
-
-        tvDes.setText(des);
+        tvDes.setText(getIntent().getStringExtra(""));
     }
 
     @Override

@@ -58,8 +58,7 @@ public class CodeActivity extends BaseActivity {
         if (flag == 1) {
             MyUtils.hideSoftInput(this);
             String response = (String) o;
-            Auth auth = JSONObject.parseObject(response, Auth.class);
-            AuthManager.cacheAuth(this, auth);
+            AuthManager.cacheAuth(this, JSONObject.parseObject(response, Auth.class));
             Observable.timer(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Long>() {

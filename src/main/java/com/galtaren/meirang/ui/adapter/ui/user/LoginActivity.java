@@ -109,8 +109,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         super.dataBack(o, flag);
         if (flag == 1 || flag == 2) {
             String response = (String) o;
-            Auth auth = JSONObject.parseObject(response, Auth.class);
-            AuthManager.cacheAuth(this, auth);
+            AuthManager.cacheAuth(this, JSONObject.parseObject(response, Auth.class));
             Observable.timer(300, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Long>() {
