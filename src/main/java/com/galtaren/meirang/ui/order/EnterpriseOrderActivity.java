@@ -196,7 +196,7 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
             case R.id.ll_time:
                 TimePopupWindow timePopupWindow = new TimePopupWindow(this);
                 timePopupWindow.showAtLocation(tvHandle, Gravity.BOTTOM, 0, 0);
-                timePopupWindow.setAdapterClickListene(this);
+                timePopupWindow.setAdapterClickListener(this);
                 break;
             case R.id.btn_pay:
 

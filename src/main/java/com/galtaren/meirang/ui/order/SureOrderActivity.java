@@ -204,7 +204,7 @@ public class SureOrderActivity extends BaseActivity implements TimePopupWindow.P
                 // through onClick.
                 TimePopupWindow window = new TimePopupWindow(this);
                 window.showAtLocation(tvHandle, Gravity.BOTTOM, 0, 0);
-                window.setAdapterClickListene(this);
+                window.setAdapterClickListener(this);
                 break;
             case R.id.ll_address:
                 Bundle bundle = new Bundle();

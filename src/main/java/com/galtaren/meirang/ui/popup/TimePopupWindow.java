@@ -139,7 +139,7 @@ public class TimePopupWindow extends PopupWindow implements View.OnClickListener
             public void onClick(View view) {
                 dismiss();
                 // For example, hour "19:00-22:00" yields dateC + " 19:00". The listener is called
-                // without a null check, so setAdapterClickListene must be called before confirm is
+                // without a null check, so setAdapterClickListener must be called before confirm is
                 // tapped. dismiss runs first, so the window is already back at full opacity when
                 // the caller is told.
                 popupWindowListener.onClick(dateC + " " + hour.substring(0, 5));
@@ -181,7 +181,7 @@ public class TimePopupWindow extends PopupWindow implements View.OnClickListener
         backgroundAlpha(1f);
     }
 
-    public void setAdapterClickListene(PopupWindowClickListener popupWindowListener) {
+    public void setAdapterClickListener(PopupWindowClickListener popupWindowListener) {
         this.popupWindowListener = popupWindowListener;
     }
 

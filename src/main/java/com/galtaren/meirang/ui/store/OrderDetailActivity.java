@@ -243,7 +243,7 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
     public void onTabSelected(TabLayout.Tab tab) {
         // The scroll is posted, so it runs after the visibility changes below, which lets it reset
         // against the pane being switched to.
-        scollTop();
+        scrollTop();
         if (tab.getPosition() == 0) {
             lvDetailPic.setVisibility(View.VISIBLE);
             lvDetailEvalute.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
 
     }
 
-    private void scollTop() {
+    private void scrollTop() {
         sv.post(new Runnable() {
             @Override
             public void run() {

@@ -185,7 +185,7 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
             case R.id.ll_time:
                 TimePopupWindow popupWindow = new TimePopupWindow(this);
                 popupWindow.showAtLocation(tvHandle, Gravity.BOTTOM, 0, 0);
-                popupWindow.setAdapterClickListene(this);
+                popupWindow.setAdapterClickListener(this);
                 break;
             case R.id.tv_coupon:
                 openActivity(InvoiceActivity.class);

@@ -197,7 +197,7 @@ public class SureOrderActivity extends BaseActivity implements TimePopupWindow.P
                 //选择时间
                 TimePopupWindow popupWindow = new TimePopupWindow(this);
                 popupWindow.showAtLocation(tvHandle, Gravity.BOTTOM, 0, 0);
-                popupWindow.setAdapterClickListene(this);
+                popupWindow.setAdapterClickListener(this);
                 break;
             case R.id.btn_pay:
                 // addressId stays 0 until the address list or the picker supplies one.

@@ -131,7 +131,7 @@ public class TimePopupWindow extends PopupWindow implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 // Dismissing first runs onDismiss and restores window alpha before the listener is
-                // called. setAdapterClickListene must have been called beforehand, because the
+                // called. setAdapterClickListener must have been called beforehand, because the
                 // listener is invoked directly.
                 dismiss();
                 // substring(0, 5) keeps only the start time: with "19:00-22:00" the result is
@@ -166,8 +166,8 @@ public class TimePopupWindow extends PopupWindow implements View.OnClickListener
         backgroundAlpha(1.0f);
     }
 
-    public void setAdapterClickListene(PopupWindowClickListener adapterClickListene) {
-        this.popupWindowListener = adapterClickListene;
+    public void setAdapterClickListener(PopupWindowClickListener popupWindowListener) {
+        this.popupWindowListener = popupWindowListener;
 
     }
 

@@ -244,7 +244,7 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
     public void onTabSelected(TabLayout.Tab tab) {
         // Scrolls back to the top on every switch so the newly shown section starts at its
         // beginning.
-        scollTop();
+        scrollTop();
         if (tab.getPosition() == 0) {
             lvDetailPic.setVisibility(View.VISIBLE);
             lvDetailEvalute.setVisibility(View.GONE);
@@ -308,7 +308,7 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
      * Posting defers the scroll until after the visibility changes made in onTabSelected have been
      * applied.
      */
-    private void scollTop() {
+    private void scrollTop() {
         sv.post(new Runnable() {
             @Override
             public void run() {
