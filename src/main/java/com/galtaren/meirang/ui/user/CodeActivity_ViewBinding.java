@@ -15,7 +15,7 @@ import com.galtaren.meirang.R;
 public class CodeActivity_ViewBinding<T extends CodeActivity> implements Unbinder {
   protected T target;
 
-  private View view2131296332;
+  private View viewBtnThreeLogin;
 
   @UiThread
   public CodeActivity_ViewBinding(final T target, View source) {
@@ -25,7 +25,7 @@ public class CodeActivity_ViewBinding<T extends CodeActivity> implements Unbinde
     target.edtCode = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'edtCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_three_login, "field 'btnThreeLogin' and method 'onViewClicked'");
     target.btnThreeLogin = Utils.castView(view, R.id.btn_three_login, "field 'btnThreeLogin'", TextView.class);
-    view2131296332 = view;
+    viewBtnThreeLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,8 +43,8 @@ public class CodeActivity_ViewBinding<T extends CodeActivity> implements Unbinde
     target.edtCode = null;
     target.btnThreeLogin = null;
 
-    view2131296332.setOnClickListener(null);
-    view2131296332 = null;
+    viewBtnThreeLogin.setOnClickListener(null);
+    viewBtnThreeLogin = null;
 
     this.target = null;
   }
