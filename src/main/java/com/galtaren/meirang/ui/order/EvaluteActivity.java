@@ -199,13 +199,13 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final ZanEventBus event) {
-        // The event's id is stored in position before the like request is sent. Its result returns
+        // The event's id is stored in zanId before the like request is sent. Its result returns
         // as type 3 and shows a success toast.
-        this.position = event.getId();
+        this.zanId = event.getId();
         httpCent.zan(event.getId(), this, 3);
     }
 
-    int position = 0;
+    int zanId = 0;
 
     @Override
     protected void onDestroy() {

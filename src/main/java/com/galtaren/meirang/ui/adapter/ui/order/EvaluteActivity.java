@@ -58,10 +58,9 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
     private AddPhotosAdapter addPhotosAdapter;
     OrderListBean bean;
     /**
-     * Holds the id from the last ZanEventBus event; inside dataBack, the parameter of the same
-     * name hides it.
+     * Holds the id from the last ZanEventBus event.
      */
-    int position = 0;
+    int zanId = 0;
 
     @Override
     public void initView() {
@@ -149,9 +148,9 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
 
 
     @Override
-    public void dataBack(Object result, int position) {
-        super.dataBack(result, position);
-        switch (position) {
+    public void dataBack(Object result, int type) {
+        super.dataBack(result, type);
+        switch (type) {
             case 1:
                 List<String> s = (List<String>) result;
                 addPhotosAdapter.addAllData(s);
@@ -186,7 +185,7 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
     public void onEvent(ZanEventBus event) {
         // Stores the liked id and sends the like request with tag 3, whose reply is shown as a
         // toast.
-        position = event.getId();
+        zanId = event.getId();
         httpCent.zan(event.getId(), this, 3);
     }
 
