@@ -115,14 +115,14 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
     private void showContent() {
         tvType.setText("恒泰现货优品");
         List<String> list = new ArrayList<>();
-        double more = 0.0;
+        double goodsMoney = 0.0;
         for (EnterpriseBean productBean : orderBeans) {
             list.add(productBean.getFreight() + "");
-            more = more + (productBean.getCount() * productBean.getPPrice());
+            goodsMoney = goodsMoney + (productBean.getCount() * productBean.getPPrice());
         }
 
         // highest freight, compared by numeric value
-        String value = Collections.max(list, new Comparator<String>() {
+        String maxFreight = Collections.max(list, new Comparator<String>() {
             @Override
             public int compare(String first, String second) {
                 // Parsing each value keeps "10.0" above "8.0", which a plain string compare would
@@ -130,11 +130,11 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
                 return Double.compare(Double.valueOf(first), Double.valueOf(second));
             }
         });
-        double hai = Double.valueOf(value);
-        tvSendMoney.setMsg(MyUtils.getMoney(this, hai));
-        double items = hai + more;
-        handle("应付" + MyUtils.getMoney(this, items));
-        tvAllMoney.setText(MyUtils.getMoney(this, items));
+        double freight = Double.valueOf(maxFreight);
+        tvSendMoney.setMsg(MyUtils.getMoney(this, freight));
+        double total = freight + goodsMoney;
+        handle("应付" + MyUtils.getMoney(this, total));
+        tvAllMoney.setText(MyUtils.getMoney(this, total));
     }
 
     private void handle(String content) {
@@ -169,9 +169,9 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
                 break;
 
             case 3:
-                String json1 = (String) result;
-                Log.e("x_log",json1);
-                CommitResult commitResult = JSONObject.parseObject(json1, CommitResult.class);
+                String json = (String) result;
+                Log.e("x_log",json);
+                CommitResult commitResult = JSONObject.parseObject(json, CommitResult.class);
                 // The order result goes to the payment screen and this one closes, so going back
                 // does not return to this form.
                 openActivity(PayActivity.class, commitResult);

@@ -167,8 +167,8 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
         switch (type) {
             case 1:
                 // Case 1 expects a List<String> of image entries, and the cast is unchecked.
-                List<String> mData = (List<String>) o;
-                addPhotosAdapter.addAllData(mData);
+                List<String> photos = (List<String>) o;
+                addPhotosAdapter.addAllData(photos);
                 addPhotosAdapter.notifyDataSetChanged();
                 break;
             case 2:

@@ -93,9 +93,9 @@ public class LogisticsActivity extends BaseActivity {
         x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String response) {
-                List<CommCodeBean> CommCodeBeans =JSONObject.parseArray(response,CommCodeBean.class);
+                List<CommCodeBean> commCodeBeans =JSONObject.parseArray(response,CommCodeBean.class);
                 // The first match is taken as the carrier for the trace query.
-                CommCodeBean commCodeBean = CommCodeBeans.get(0);
+                CommCodeBean commCodeBean = commCodeBeans.get(0);
                 // The calls are chained here, so the trace request starts only once a carrier code
                 // is known.
                 logistics(commCodeBean.getComCode(),bean.getLogisticsNo());
@@ -103,7 +103,7 @@ public class LogisticsActivity extends BaseActivity {
 
             // Failures are ignored, so the screen keeps its header and shows no trace.
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
 
             }
 
@@ -157,7 +157,7 @@ public class LogisticsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
 
             }
 

@@ -88,9 +88,9 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     private void address() {
-        AddressBean bean1 = bean.getAddress();
-        tvAddressName.setText("收货人：" + bean1.getName() + " " + bean1.getPhone());
-        tvAddressAdr.setText("收货地址：" + bean1.getAddress());
+        AddressBean address = bean.getAddress();
+        tvAddressName.setText("收货人：" + address.getName() + " " + address.getPhone());
+        tvAddressAdr.setText("收货地址：" + address.getAddress());
     }
 
 
@@ -114,11 +114,11 @@ public class OrderDetailActivity extends BaseActivity {
 
     private void getProduct() {
         List<ProductListBean> productListBeans = bean.getProductList() == null ? new ArrayList<ProductListBean>() : bean.getProductList();
-        double a = 0;
+        double total = 0;
         // The total is the sum of quantity times unit price. For 2 items at 9.5 and 1 item at 3,
         // it is 2 × 9.5 + 1 × 3 = 22.0, which MyUtils.getMoney formats below.
         for (ProductListBean p : productListBeans) {
-            a = a + p.getNum() * p.getPPrice();
+            total = total + p.getNum() * p.getPPrice();
         }
         if (bean.getProductList() != null && bean.getProductList().size() != 0) {
             // The header image is the first product's logo, shown with the ic_image_loading
@@ -130,7 +130,7 @@ public class OrderDetailActivity extends BaseActivity {
         GoodsItemAdapter2 adapter = new GoodsItemAdapter2(productListBeans, this);
 
         lvGoods.setAdapter(adapter);
-        tvHandle.setText("实付" + MyUtils.getMoney(this, a));
+        tvHandle.setText("实付" + MyUtils.getMoney(this, total));
     }
 
     @Override

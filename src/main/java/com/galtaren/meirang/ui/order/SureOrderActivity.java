@@ -119,17 +119,17 @@ public class SureOrderActivity extends BaseActivity implements TimePopupWindow.P
         // 1×30 (freight 8) give 50 + 8 = 58.
         if (cart) {
             //从购物车 支持多商品购买
-            double allMoeny = 0;
+            double allMoney = 0;
             List<Double> moneys = new ArrayList<>();
             for (OrderBean bean : orderBeans) {
                 moneys.add((double) bean.getProduct().getFreight());
-                allMoeny += bean.getNum() * bean.getProduct().getpPrice();
+                allMoney += bean.getNum() * bean.getProduct().getpPrice();
             }
             // Collections.max needs a non-empty list, so this path requires at least one order.
             double maxDouble = Collections.max(moneys);
             tvSendMoney.setMsg(MyUtils.getMoney(this, maxDouble));//运费 最大的
-            handle("应付" + MyUtils.getMoney(this, allMoeny + maxDouble));
-            tvAllMoney.setText(MyUtils.getMoney(this, allMoeny + maxDouble));
+            handle("应付" + MyUtils.getMoney(this, allMoney + maxDouble));
+            tvAllMoney.setText(MyUtils.getMoney(this, allMoney + maxDouble));
         } else {
             //不是从购物车 则就是一个商品
             bean = orderBeans.get(0);
@@ -155,10 +155,10 @@ public class SureOrderActivity extends BaseActivity implements TimePopupWindow.P
      * The spans start at index 2, so the two-character prefix stays plain while the amount after
      * it is enlarged 1.2 times and coloured green. Callers must pass at least two characters.
      */
-    private void handle(String string) {
-        SpannableString spannableString = new SpannableString(string);
-        spannableString.setSpan(new RelativeSizeSpan(1.2f), 2, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.green)), 2, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    private void handle(String content) {
+        SpannableString spannableString = new SpannableString(content);
+        spannableString.setSpan(new RelativeSizeSpan(1.2f), 2, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.green)), 2, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvHandle.setText(spannableString);
     }
 
@@ -243,12 +243,12 @@ public class SureOrderActivity extends BaseActivity implements TimePopupWindow.P
             params.setUid("" + AuthManager.getAuth(this).getUser().getId());
 
             OrderBean bean = orderBeans.get(0);
-            List<CommitParams.ProductBean> pb = new ArrayList<>();
+            List<CommitParams.ProductBean> productBeans = new ArrayList<>();
             CommitParams.ProductBean productBean = new CommitParams.ProductBean();
             productBean.setNum("" + bean.getNum());
             productBean.setProductId("" + bean.getProduct().getId());
-            pb.add(productBean);
-            params.setProduct(pb);
+            productBeans.add(productBean);
+            params.setProduct(productBeans);
 
             MyUtils.log(this, JSONObject.toJSONString(params));
             httpCent.commitOrder(JSONObject.toJSONString(params), this, 3);
@@ -281,10 +281,10 @@ public class SureOrderActivity extends BaseActivity implements TimePopupWindow.P
     }
 
     @Override
-    public void onClick(String string) {
+    public void onClick(String time) {
         // The picked string replaces the default send time and is sent unchanged in commitOrder.
-        sendTime = string;
-        tvTime.setText(string);
+        sendTime = time;
+        tvTime.setText(time);
     }
 
     @Override

@@ -127,12 +127,12 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
                 // Sums num across every cart line, so the badge shows total units rather than
                 // distinct products; an empty list shows 0.
                 List<OrderBean> list = JSONObject.parseArray((String) data, OrderBean.class);
-                int Allcount=0;
+                int allCount=0;
                 for (OrderBean orderBean:list
                      ) {
-                    Allcount+=orderBean.getNum();
+                    allCount+=orderBean.getNum();
                 }
-                tvShoppingCount.setText(Allcount+"");
+                tvShoppingCount.setText(allCount+"");
                 break;
             case 2:
                 // After adding to the cart, the cart is fetched again under id 1 to refresh the
@@ -173,8 +173,8 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
                 // Each ImageView is added to the layout at once, in detail-string order, and sized
                 // later when its bitmap arrives. On-screen order therefore follows the string and
                 // not the order in which loads finish.
-                List<String> listDatail = MyUtils.getListStringSplitValue(bean.getDetail());
-                for (final String path:listDatail
+                List<String> listDetail = MyUtils.getListStringSplitValue(bean.getDetail());
+                for (final String path:listDetail
                      ) {
                     final ImageView imageView=new ImageView(this);
                     Glide.with(this).load(BaseApi.IMAGE_URL+path).asBitmap().into(new SimpleTarget<Bitmap>() {

@@ -122,10 +122,10 @@ public class SearchActivity extends BaseActivity {
     }
 
 
-    private void addSearchHistory(String s) {
-        SearchHistoryModel searchHistory = new SearchHistoryModel(s.hashCode(), s);
-        long p = MyApplication.sDb.insert(searchHistory, ConflictAlgorithm.Abort);
-        if (p != -1) {
+    private void addSearchHistory(String keyword) {
+        SearchHistoryModel searchHistory = new SearchHistoryModel(keyword.hashCode(), keyword);
+        long rowId = MyApplication.sDb.insert(searchHistory, ConflictAlgorithm.Abort);
+        if (rowId != -1) {
             tagSearchAdapter.add(searchHistory);
 
         }
@@ -150,8 +150,8 @@ public class SearchActivity extends BaseActivity {
         }
     }
 
-    private void findPage(int p) {
-        httpCent.getProduct(p, 10,keyword,this, 1);
+    private void findPage(int pageNo) {
+        httpCent.getProduct(pageNo, 10,keyword,this, 1);
     }
 
 

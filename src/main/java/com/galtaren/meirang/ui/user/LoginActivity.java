@@ -150,9 +150,9 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
 
     @Override
-    public void onComplete(final Platform platform, int i, HashMap<String, Object> hashMap) {
+    public void onComplete(final Platform platform, int action, HashMap<String, Object> hashMap) {
         // action code of the user-info request started by showUser
-        if (i == Platform.ACTION_USER_INFOR) {
+        if (action == Platform.ACTION_USER_INFOR) {
 
             token = platform.getDb().getToken();
 
@@ -166,12 +166,12 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
 
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
 
     }
 

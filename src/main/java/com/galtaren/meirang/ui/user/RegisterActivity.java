@@ -68,9 +68,9 @@ public class RegisterActivity extends BaseActivity {
                 // The expected code is read again from CodeUtils at submit time, so it matches the
                 // image drawn last, including one redrawn by tapping iv_code.
                 code = CodeUtils.getInstance().getCode();
-                String InputCode = edtCode.getText().toString();
+                String inputCode = edtCode.getText().toString();
                 // The comparison uses equals, so it is exact and case-sensitive.
-                if (TextUtils.isEmpty(InputCode) || !InputCode.equals(code)) {
+                if (TextUtils.isEmpty(inputCode) || !inputCode.equals(code)) {
                     mToast("请输入正确的验证码");
                     return;
                 }

@@ -85,9 +85,9 @@ public class ApplyAfterSaleActivity extends BaseActivity implements AddPhotosAda
 
             // MyUtils.getStringSplitValue joins the selected reasons into one string and the photo
             // entries into another before the request; tag 2 routes the reply to dataBack case 2.
-            String value = MyUtils.getStringSplitValue(selectedList);
-            String value1 = MyUtils.getStringSplitValue(adapter.getDataList());
-            httpCent.applySaleAfter(bean.getId(), value, content, value1, this, 2);
+            String reason = MyUtils.getStringSplitValue(selectedList);
+            String photos = MyUtils.getStringSplitValue(adapter.getDataList());
+            httpCent.applySaleAfter(bean.getId(), reason, content, photos, this, 2);
         }
     }
 
@@ -110,8 +110,8 @@ public class ApplyAfterSaleActivity extends BaseActivity implements AddPhotosAda
     }
 
     @Override
-    public void dataBack(Object result, int position) {
-        switch (position) {
+    public void dataBack(Object result, int type) {
+        switch (type) {
             case 1:
                 List<String> list = (List<String>) result;
                 // Case 1 receives the list that ImageTools.loadImages returns for tag 1 and
@@ -124,7 +124,7 @@ public class ApplyAfterSaleActivity extends BaseActivity implements AddPhotosAda
         }
         // Base handling runs after the local cases, for every tag, including tags not handled
         // here.
-        super.dataBack(result, position);
+        super.dataBack(result, type);
     }
 
     @Override

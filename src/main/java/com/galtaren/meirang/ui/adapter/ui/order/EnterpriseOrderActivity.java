@@ -123,33 +123,33 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
         double money = 0;
         List<Double> freight= new ArrayList<>();
         // Freight is not summed: only the largest per-item freight is charged. Example: items (2 x
-        // 10.0, freight 5) and (1 x 20.0, freight 8) give money 40.0, f 8.0 and all 48.0.
+        // 10.0, freight 5) and (1 x 20.0, freight 8) give money 40.0, maxFreight 8.0 and all 48.0.
         for (EnterpriseBean orderBean : orderBeans) {
             freight.add(Double.valueOf(""+orderBean.getFreight()));
             money += orderBean.getCount() * orderBean.getPPrice();
         }
         // Collections.max throws on an empty list, so orderBeans must hold at least one item.
-        double f = Collections.max(freight);
-        tvSendMoney.setMsg(MyUtils.getMoney(this, f));
-        double all = f + money;
+        double maxFreight = Collections.max(freight);
+        tvSendMoney.setMsg(MyUtils.getMoney(this, maxFreight));
+        double all = maxFreight + money;
         handle("应付" + MyUtils.getMoney(this, all));
         tvAllMoney.setText(MyUtils.getMoney(this, all));
     }
 
     private void handle(String str) {
-        SpannableString spannableString1 = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(str);
         // Index 2 skips the two-character prefix 应付, so only the amount is enlarged 1.2 times and
         // coloured green.
-        spannableString1.setSpan(new RelativeSizeSpan(1.2f), 2, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.green)), 2, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvHandle.setText(spannableString1);
+        spannableString.setSpan(new RelativeSizeSpan(1.2f), 2, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.green)), 2, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvHandle.setText(spannableString);
     }
 
 
     @Override
-    public void dataBack(Object result, int position) {
-        super.dataBack(result, position);
-        switch (position) {
+    public void dataBack(Object result, int type) {
+        super.dataBack(result, type);
+        switch (type) {
             case 1:
                 List<AddressBean> addressBeans = JSONObject.parseArray((String) result, AddressBean.class);
                 for (AddressBean bean : addressBeans) {

@@ -131,11 +131,11 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
             mToast("请输入不超过50字的评论");
             return;
         }
-        String value = MyUtils.getStringSplitValue(addPhotosAdapter.getDataList());
+        String photoUrl = MyUtils.getStringSplitValue(addPhotosAdapter.getDataList());
         // The rating is truncated to an int, so 3.5 stars is sent as 3; tag 2 routes the reply to
         // dataBack case 2.
-        int number = (int) rbDescribe.getRating();
-        httpCent.addServiceShopComment(bean.getId(), number, value, content, this, 2);
+        int star = (int) rbDescribe.getRating();
+        httpCent.addServiceShopComment(bean.getId(), star, photoUrl, content, this, 2);
     }
 
 
@@ -152,8 +152,8 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
         super.dataBack(result, type);
         switch (type) {
             case 1:
-                List<String> s = (List<String>) result;
-                addPhotosAdapter.addAllData(s);
+                List<String> photos = (List<String>) result;
+                addPhotosAdapter.addAllData(photos);
                 // Redraws the grid so the newly added photos appear.
                 addPhotosAdapter.notifyDataSetChanged();
                 break;

@@ -149,11 +149,11 @@ public class OrderDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_copy:
-                ClipboardManager c = (ClipboardManager) getSystemService(Activity.CLIPBOARD_SERVICE);
+                ClipboardManager cmb = (ClipboardManager) getSystemService(Activity.CLIPBOARD_SERVICE);
                 String str = tvCopy.getTitle();
                 // Takes everything after the first colon, so a title of 订单编号:12345 copies 12345;
                 // with no colon indexOf returns -1 and the whole title is copied.
-                c.setText(str.substring(str.indexOf(":") + 1, str.length()));
+                cmb.setText(str.substring(str.indexOf(":") + 1, str.length()));
                 mToast("已复制");
                 break;
             case R.id.tv_order_select_invoice:

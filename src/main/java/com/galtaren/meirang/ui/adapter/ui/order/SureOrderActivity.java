@@ -215,13 +215,13 @@ public class SureOrderActivity extends BaseActivity implements TimePopupWindow.P
 
     private void commitOrder() {
         if (cart) {
-            StringBuffer mid = new StringBuffer();
+            StringBuffer ids = new StringBuffer();
             for (OrderBean orderBean : orderBeans) {
-                mid.append(orderBean.getId() + ",");
+                ids.append(orderBean.getId() + ",");
             }
             // Ids are joined with a trailing comma, which deleteCharAt removes, so ids 3 and 7
             // give "3,7". An empty list would call deleteCharAt(-1) and throw.
-            httpCent.commitShopOrder(addressId, mid.deleteCharAt(mid.length() - 1).toString(), sendTime, this, 2);
+            httpCent.commitShopOrder(addressId, ids.deleteCharAt(ids.length() - 1).toString(), sendTime, this, 2);
         } else {
             // A single-item order goes as JSON with one product entry. Only this path sends the
             // invoice and uid.

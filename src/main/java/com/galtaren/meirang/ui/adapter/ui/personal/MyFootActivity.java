@@ -40,14 +40,14 @@ public class MyFootActivity extends BaseActivity {
     }
 
     @Override
-    public void dataBack(Object bean, int status) {
-        super.dataBack(bean, status);
+    public void dataBack(Object object, int requestCode) {
+        super.dataBack(object, requestCode);
         // Only code 1 is handled here.
-        if(status==1){
-            String response = (String) bean;
+        if(requestCode==1){
+            String response = (String) object;
             MyUtils.log(this,response);
-            FootResponse fr = JSONObject.parseObject(response,FootResponse.class);
-            pageData = MyUtils.findPage(pageData,pageNo,10,plFoot,adapter,fr);
+            FootResponse footResponse = JSONObject.parseObject(response,FootResponse.class);
+            pageData = MyUtils.findPage(pageData,pageNo,10,plFoot,adapter,footResponse);
         }
     }
 

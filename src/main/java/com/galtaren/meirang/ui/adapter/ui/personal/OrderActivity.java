@@ -89,20 +89,20 @@ public class OrderActivity extends BaseActivity implements TabLayout.OnTabSelect
     }
 
     @Override
-    public void dataBack(Object bean, int status) {
-        super.dataBack(bean, status);
+    public void dataBack(Object object, int requestCode) {
+        super.dataBack(object, requestCode);
         // The three list codes share one parser because every tab replies with an OrderResponse.
-        if(status==1||status==2||status==3){
-            String response = (String) bean;
+        if(requestCode==1||requestCode==2||requestCode==3){
+            String response = (String) object;
             MyUtils.log(this,response);
-            OrderResponse fr = JSONObject.parseObject(response,OrderResponse.class);
-            pageData = MyUtils.findPage(pageData,pageNo,10,plOrder,adapter,fr);
-        }else if(status==4){
+            OrderResponse orderResponse = JSONObject.parseObject(response,OrderResponse.class);
+            pageData = MyUtils.findPage(pageData,pageNo,10,plOrder,adapter,orderResponse);
+        }else if(requestCode==4){
             adapter = new OrderAdapter(this);
             MyUtils.initListView(plOrder,adapter,this);
             pageNo = 1;
             findPage(1);
-        }else if(status==5){
+        }else if(requestCode==5){
             adapter = new OrderAdapter(this);
             MyUtils.initListView(plOrder,adapter,this);
             pageNo = 1;

@@ -42,8 +42,8 @@ public class SaleServiceActivity extends BaseActivity {
         findPage(1);
     }
 
-    private void findPage(int i) {
-        httpCent.getSaleList(i, 10, this, 1);
+    private void findPage(int pageIndex) {
+        httpCent.getSaleList(pageIndex, 10, this, 1);
     }
 
     @Override

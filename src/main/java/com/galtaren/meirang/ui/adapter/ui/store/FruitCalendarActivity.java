@@ -63,11 +63,11 @@ public class FruitCalendarActivity extends BaseActivity {
                         int width = resource.getWidth();
                         int height = resource.getHeight();
                         // scale the height to the screen width, keeping the image aspect ratio
-                        RelativeLayout.LayoutParams l = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
+                        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
                         // Example: a 750x1500 bitmap on a 1080-pixel-wide screen gives 1500 * 1080
                         // / 750 = 2160; multiplying before dividing keeps integer precision.
-                        l.height = height * MyUtils.getWidth(FruitCalendarActivity.this) / width;
-                        ivCalendar.setLayoutParams(l);
+                        layoutParams.height = height * MyUtils.getWidth(FruitCalendarActivity.this) / width;
+                        ivCalendar.setLayoutParams(layoutParams);
                         // The bitmap is only used for measuring; the visible image is loaded
                         // separately once the view has its final height.
                         ImageUtils.displayImage(cardId,ivCalendar);

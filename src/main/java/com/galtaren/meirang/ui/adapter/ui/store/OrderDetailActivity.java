@@ -147,21 +147,21 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
             case 3:
                 bean = JSONObject.parseObject((String) info,ProductBean.class);
                 List<String> imgs = MyUtils.getListStringSplitValue(bean.getImgs());
-                List<String> s = new ArrayList<>();
-                for (String i:imgs){
-                    s.add(BaseApi.IMAGE_URL+i);
+                List<String> imageList = new ArrayList<>();
+                for (String img:imgs){
+                    imageList.add(BaseApi.IMAGE_URL+img);
                 }
                 //banner
-                RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
                 // The banner height keeps a 560:750 ratio to the screen width; on a 1080-pixel
                 // screen that is 560 * 1080 / 750 = 806 after integer division.
-                p.height = (560 * MyUtils.getWidth(this)/750);
-                devBanner.setLayoutParams(p);
-                devBanner.update(s);
+                layoutParams.height = (560 * MyUtils.getWidth(this)/750);
+                devBanner.setLayoutParams(layoutParams);
+                devBanner.update(imageList);
                 devBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 devBanner.setIndicatorGravity(BannerConfig.CENTER);
                 devBanner.setDelayTime(2000);
-                devBanner.setImages(s);
+                devBanner.setImages(imageList);
                 devBanner.setImageLoader(new MyImageLoader());
                 devBanner.start();
 
@@ -187,12 +187,12 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                     int width = resource.getWidth();
                                     int height = resource.getHeight();
-                                    LinearLayout.LayoutParams l = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
+                                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
                                     // Scales to the screen width using the bitmap's own ratio:
                                     // 600x900 on a 1080-pixel screen gives 900 * 1080 / 600 =
                                     // 1620.
-                                    l.height = height * MyUtils.getWidth(OrderDetailActivity.this) / width;
-                                    imageView.setLayoutParams(l);
+                                    layoutParams.height = height * MyUtils.getWidth(OrderDetailActivity.this) / width;
+                                    imageView.setLayoutParams(layoutParams);
                                     // The measured bitmap is discarded; ImageTools loads the image
                                     // into the view separately.
                                     ImageTools.displayImage(detailImg,imageView);

@@ -89,13 +89,13 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 break;
             case R.id.wx://微信授权登录
                 type = 2;
-                Platform wecheat = ShareSDK.getPlatform(Wechat.NAME);
-                wecheat.SSOSetting(true);
-                if (!wecheat.isClientValid()) {
+                Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+                wechat.SSOSetting(true);
+                if (!wechat.isClientValid()) {
                     mToast("未安装微信，请先安装微信");
                     return;
                 }
-                authorize(wecheat);
+                authorize(wechat);
                 break;
             case R.id.tv_register://注册新用户
                 openActivity(RegisterActivity.class);
@@ -142,8 +142,8 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
      * 当第三方方式授权成功时 就被回调
      */
     @Override
-    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        if (i == Platform.ACTION_USER_INFOR) {// 获取用户信息成功
+    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
+        if (action == Platform.ACTION_USER_INFOR) {// 获取用户信息成功
             //获取授权后的token
             token = platform.getDb().getToken();
             //发送token到服务器
@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     private String token;
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
 
     }
 
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
 
     }
 }
