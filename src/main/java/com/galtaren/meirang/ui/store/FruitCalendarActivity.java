@@ -67,13 +67,13 @@ public class FruitCalendarActivity extends BaseActivity {
     }
 
     @Override
-    public void dataBack(Object data, int aMethod) {
+    public void dataBack(Object data, int requestCode) {
         // The parsed list shadows the field of the same name, so the next line appends the new
         // entries to the field rather than replacing it.
         List<FruitCalendar> list = MyGsonUtils.getBeanListData((String)data, new TypeToken<List<FruitCalendar>>() {});
         this.list.addAll(list);
         fruitCalendarAdapter.notifyDataSetChanged();
-        super.dataBack(data, aMethod);
+        super.dataBack(data, requestCode);
     }
 
     @Override

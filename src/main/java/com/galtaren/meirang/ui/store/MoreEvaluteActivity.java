@@ -60,9 +60,9 @@ public class MoreEvaluteActivity extends BaseActivity {
     }
 
     @Override
-    public void dataBack(Object data, int aMethod){
-        super.dataBack(data, aMethod);
-        if (aMethod==1){
+    public void dataBack(Object data, int requestCode){
+        super.dataBack(data, requestCode);
+        if (requestCode==1){
             ProductEvaluteResponse evaluteResponse = JSONObject.parseObject((String)data, ProductEvaluteResponse.class);
             pageData = MyUtils.findPage(pageData, pageNo, 10, plMore, adapter, evaluteResponse);
         }

@@ -120,9 +120,9 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
 
 
     @Override
-    public void dataBack(Object data, int aMethod) {
-        super.dataBack(data, aMethod);
-        switch (aMethod) {
+    public void dataBack(Object data, int requestCode) {
+        super.dataBack(data, requestCode);
+        switch (requestCode) {
             case 1:
                 // Sums num across every cart line, so the badge shows total units rather than
                 // distinct products; an empty list shows 0.
