@@ -67,7 +67,7 @@ public class OpinionFeedbackActivity extends BaseActivity {
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context
 				.INPUT_METHOD_SERVICE);
 		// The keyboard is hidden only when a request has actually been sent.
-		imm.hideSoftInputFromWindow(editOpinion.getWindowToken(), 0);;
+		imm.hideSoftInputFromWindow(editOpinion.getWindowToken(), 0);
 
 	}
 
