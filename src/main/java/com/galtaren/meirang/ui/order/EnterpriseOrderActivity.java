@@ -115,14 +115,14 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
     private void showContent() {
         tvType.setText("恒泰现货优品");
         List<String> list = new ArrayList<>();
-        double more = 0.0;
+        double goodsMoney = 0.0;
         for (EnterpriseBean productBean : orderBeans) {
             list.add(productBean.getFreight() + "");
-            more = more + (productBean.getCount() * productBean.getPPrice());
+            goodsMoney = goodsMoney + (productBean.getCount() * productBean.getPPrice());
         }
 
         // highest freight, compared by numeric value
-        String value = Collections.max(list, new Comparator<String>() {
+        String maxFreight = Collections.max(list, new Comparator<String>() {
             @Override
             public int compare(String first, String second) {
                 // Parsing each value keeps "10.0" above "8.0", which a plain string compare would
@@ -130,11 +130,11 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
                 return Double.compare(Double.valueOf(first), Double.valueOf(second));
             }
         });
-        double hai = Double.valueOf(value);
-        tvSendMoney.setMsg(MyUtils.getMoney(this, hai));
-        double items = hai + more;
-        handle("应付" + MyUtils.getMoney(this, items));
-        tvAllMoney.setText(MyUtils.getMoney(this, items));
+        double freight = Double.valueOf(maxFreight);
+        tvSendMoney.setMsg(MyUtils.getMoney(this, freight));
+        double total = freight + goodsMoney;
+        handle("应付" + MyUtils.getMoney(this, total));
+        tvAllMoney.setText(MyUtils.getMoney(this, total));
     }
 
     private void handle(String content) {
@@ -154,8 +154,7 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
         super.dataBack(result, type);
         switch (type) {
             case 1:
-                String json = (String) result;
-                List<AddressBean> addressBeans = JSONObject.parseArray(json, AddressBean.class);
+                List<AddressBean> addressBeans = JSONObject.parseArray((String) result, AddressBean.class);
 
                 for (AddressBean addressBean : addressBeans) {
                     // If several addresses have status "1", the last one wins. If none does,
@@ -170,9 +169,9 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
                 break;
 
             case 3:
-                String json1 = (String) result;
-                Log.e("x_log",json1);
-                CommitResult commitResult = JSONObject.parseObject(json1, CommitResult.class);
+                String json = (String) result;
+                Log.e("x_log",json);
+                CommitResult commitResult = JSONObject.parseObject(json, CommitResult.class);
                 // The order result goes to the payment screen and this one closes, so going back
                 // does not return to this form.
                 openActivity(PayActivity.class, commitResult);
@@ -197,7 +196,7 @@ public class EnterpriseOrderActivity extends BaseActivity implements TimePopupWi
             case R.id.ll_time:
                 TimePopupWindow timePopupWindow = new TimePopupWindow(this);
                 timePopupWindow.showAtLocation(tvHandle, Gravity.BOTTOM, 0, 0);
-                timePopupWindow.setAdapterClickListene(this);
+                timePopupWindow.setAdapterClickListener(this);
                 break;
             case R.id.btn_pay:
 

@@ -43,6 +43,7 @@ import com.galtaren.meirang.utils.MyShare;
 import com.galtaren.meirang.utils.MyUtils;
 import com.galtaren.meirang.widget.ShowAllListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,19 +120,19 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
 
 
     @Override
-    public void dataBack(Object data, int aMethod) {
-        super.dataBack(data, aMethod);
-        switch (aMethod) {
+    public void dataBack(Object data, int requestCode) {
+        super.dataBack(data, requestCode);
+        switch (requestCode) {
             case 1:
                 // Sums num across every cart line, so the badge shows total units rather than
                 // distinct products; an empty list shows 0.
                 List<OrderBean> list = JSONObject.parseArray((String) data, OrderBean.class);
-                int Allcount=0;
+                int allCount=0;
                 for (OrderBean orderBean:list
                      ) {
-                    Allcount+=orderBean.getNum();
+                    allCount+=orderBean.getNum();
                 }
-                tvShoppingCount.setText(Allcount+"");
+                tvShoppingCount.setText(allCount+"");
                 break;
             case 2:
                 // After adding to the cart, the cart is fetched again under id 1 to refresh the
@@ -157,8 +158,8 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
                 layoutParams.height= MyUtils.getWidth(this)*560/750;
                 devBanner.setLayoutParams(layoutParams);
                 devBanner.update(imagelist);
-                devBanner.setBannerStyle(1);
-                devBanner.setIndicatorGravity(6);
+                devBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+                devBanner.setIndicatorGravity(BannerConfig.CENTER);
                 devBanner.setDelayTime(2000);
                 devBanner.setImages(imagelist);
                 devBanner.setImageLoader(new MyImageLoader());
@@ -172,8 +173,8 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
                 // Each ImageView is added to the layout at once, in detail-string order, and sized
                 // later when its bitmap arrives. On-screen order therefore follows the string and
                 // not the order in which loads finish.
-                List<String> listDatail = MyUtils.getListStringSplitValue(bean.getDetail());
-                for (final String path:listDatail
+                List<String> listDetail = MyUtils.getListStringSplitValue(bean.getDetail());
+                for (final String path:listDetail
                      ) {
                     final ImageView imageView=new ImageView(this);
                     Glide.with(this).load(BaseApi.IMAGE_URL+path).asBitmap().into(new SimpleTarget<Bitmap>() {
@@ -242,7 +243,7 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
     public void onTabSelected(TabLayout.Tab tab) {
         // The scroll is posted, so it runs after the visibility changes below, which lets it reset
         // against the pane being switched to.
-        scollTop();
+        scrollTop();
         if (tab.getPosition() == 0) {
             lvDetailPic.setVisibility(View.VISIBLE);
             lvDetailEvalute.setVisibility(View.GONE);
@@ -313,7 +314,7 @@ public class OrderDetailActivity extends BaseActivity implements TabLayout.OnTab
 
     }
 
-    private void scollTop() {
+    private void scrollTop() {
         sv.post(new Runnable() {
             @Override
             public void run() {

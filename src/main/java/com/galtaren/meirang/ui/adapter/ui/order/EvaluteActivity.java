@@ -58,10 +58,9 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
     private AddPhotosAdapter addPhotosAdapter;
     OrderListBean bean;
     /**
-     * Holds the id from the last ZanEventBus event; inside dataBack, the parameter of the same
-     * name hides it.
+     * Holds the id from the last ZanEventBus event.
      */
-    int position = 0;
+    int zanId = 0;
 
     @Override
     public void initView() {
@@ -132,11 +131,11 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
             mToast("请输入不超过50字的评论");
             return;
         }
-        String value = MyUtils.getStringSplitValue(addPhotosAdapter.getDataList());
+        String photoUrl = MyUtils.getStringSplitValue(addPhotosAdapter.getDataList());
         // The rating is truncated to an int, so 3.5 stars is sent as 3; tag 2 routes the reply to
         // dataBack case 2.
-        int number = (int) rbDescribe.getRating();
-        httpCent.addServiceShopComment(bean.getId(), number, value, content, this, 2);
+        int star = (int) rbDescribe.getRating();
+        httpCent.addServiceShopComment(bean.getId(), star, photoUrl, content, this, 2);
     }
 
 
@@ -149,12 +148,12 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
 
 
     @Override
-    public void dataBack(Object result, int position) {
-        super.dataBack(result, position);
-        switch (position) {
+    public void dataBack(Object result, int type) {
+        super.dataBack(result, type);
+        switch (type) {
             case 1:
-                List<String> s = (List<String>) result;
-                addPhotosAdapter.addAllData(s);
+                List<String> photos = (List<String>) result;
+                addPhotosAdapter.addAllData(photos);
                 // Redraws the grid so the newly added photos appear.
                 addPhotosAdapter.notifyDataSetChanged();
                 break;
@@ -186,7 +185,7 @@ public class EvaluteActivity extends BaseActivity implements AddPhotosAdapter.On
     public void onEvent(ZanEventBus event) {
         // Stores the liked id and sends the like request with tag 3, whose reply is shown as a
         // toast.
-        position = event.getId();
+        zanId = event.getId();
         httpCent.zan(event.getId(), this, 3);
     }
 
