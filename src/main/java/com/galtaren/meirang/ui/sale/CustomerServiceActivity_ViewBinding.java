@@ -19,7 +19,7 @@ import com.galtaren.meirang.R;
 public class CustomerServiceActivity_ViewBinding<T extends CustomerServiceActivity> implements Unbinder {
   protected T target;
 
-  private View viewLinCall;
+  private View view2131296531;
 
   @UiThread
   public CustomerServiceActivity_ViewBinding(final T target, View source) {
@@ -30,7 +30,7 @@ public class CustomerServiceActivity_ViewBinding<T extends CustomerServiceActivi
     target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
     view = Utils.findRequiredView(source, R.id.lin_call, "method 'onViewClicked'");
     // Kept so unbind can remove the listener from the same view.
-    viewLinCall = view;
+    view2131296531 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,8 +49,8 @@ public class CustomerServiceActivity_ViewBinding<T extends CustomerServiceActivi
     target.listView = null;
     target.tvComment = null;
 
-    viewLinCall.setOnClickListener(null);
-    viewLinCall = null;
+    view2131296531.setOnClickListener(null);
+    view2131296531 = null;
 
     this.target = null;
   }

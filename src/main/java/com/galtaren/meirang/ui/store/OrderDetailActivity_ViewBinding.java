@@ -34,17 +34,17 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
    * Each of these fields keeps a view that received a click listener, so unbind can remove it
    * without another lookup.
    */
-  private View viewIvShare;
+  private View view2131296510;
 
-  private View viewIvCollect;
+  private View view2131296480;
 
-  private View viewTvMore;
+  private View view2131296844;
 
-  private View viewTvAddCart;
+  private View view2131296778;
 
-  private View viewRlCart;
+  private View view2131296663;
 
-  private View viewIvBack;
+  private View view2131296475;
 
   @UiThread
   public OrderDetailActivity_ViewBinding(final T target, View source) {
@@ -59,7 +59,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     // same View can be stored for unbind and cast for the field.
     view = Utils.findRequiredView(source, R.id.tv_add_cart, "field 'tvAddCart' and method 'onViewClicked'");
     target.tvAddCart = Utils.castView(view, R.id.tv_add_cart, "field 'tvAddCart'", TextView.class);
-    viewTvAddCart = view;
+    view2131296778 = view;
     // ButterKnife's DebouncingOnClickListener ignores further clicks until the main thread
     // re-enables it after the current click is handled, so rapid taps reach onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.rl_cart, "field 'rlCart' and method 'onViewClicked'");
     target.rlCart = Utils.castView(view, R.id.rl_cart, "field 'rlCart'", LinearLayout.class);
-    viewRlCart = view;
+    view2131296663 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     target.lvDetailEvalute = Utils.findRequiredViewAsType(source, R.id.lv_detail_evalute, "field 'lvDetailEvalute'", ShowAllListView.class);
     view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onViewClicked'");
     target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
-    viewTvMore = view;
+    view2131296844 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivCollect' and method 'onViewClicked'");
     target.ivCollect = Utils.castView(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
-    viewIvCollect = view;
+    view2131296480 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     // Back and share have no field in the activity; only the listener field below keeps a
     // reference to them.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    viewIvBack = view;
+    view2131296475 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
-    viewIvShare = view;
+    view2131296510 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -153,17 +153,17 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
 
     // Removing the listeners drops the anonymous listeners, which still refer to the activity
     // through the captured target.
-    viewIvShare.setOnClickListener(null);
-    viewIvShare = null;
-    viewIvCollect.setOnClickListener(null);
-    viewIvCollect = null;
-    viewTvMore.setOnClickListener(null);
-    viewTvMore = null;
-    viewTvAddCart.setOnClickListener(null);
-    viewTvAddCart = null;
-    viewRlCart.setOnClickListener(null);
-    viewRlCart = null;
-    viewIvBack.setOnClickListener(null);
-    viewIvBack = null;
+    view2131296510.setOnClickListener(null);
+    view2131296510 = null;
+    view2131296480.setOnClickListener(null);
+    view2131296480 = null;
+    view2131296844.setOnClickListener(null);
+    view2131296844 = null;
+    view2131296778.setOnClickListener(null);
+    view2131296778 = null;
+    view2131296663.setOnClickListener(null);
+    view2131296663 = null;
+    view2131296475.setOnClickListener(null);
+    view2131296475 = null;
   }
 }

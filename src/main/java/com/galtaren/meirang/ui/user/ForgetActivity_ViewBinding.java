@@ -15,9 +15,9 @@ import com.galtaren.meirang.R;
 public class ForgetActivity_ViewBinding<T extends ForgetActivity> implements Unbinder {
   protected T target;
 
-  private View viewTvGetCode;
+  private View view2131296829;
 
-  private View viewLogin;
+  private View view2131296560;
 
   @UiThread
   public ForgetActivity_ViewBinding(final T target, View source) {
@@ -28,7 +28,7 @@ public class ForgetActivity_ViewBinding<T extends ForgetActivity> implements Unb
     target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_getCode, "field 'tvGetCode' and method 'onViewClicked'");
     target.tvGetCode = Utils.castView(view, R.id.tv_getCode, "field 'tvGetCode'", TextView.class);
-    viewTvGetCode = view;
+    view2131296829 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class ForgetActivity_ViewBinding<T extends ForgetActivity> implements Unb
     target.tvPassword = Utils.findRequiredViewAsType(source, R.id.tv_password, "field 'tvPassword'", EditText.class);
     target.tvNewPassword = Utils.findRequiredViewAsType(source, R.id.tv_new_password, "field 'tvNewPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login, "method 'onViewClicked'");
-    viewLogin = view;
+    view2131296560 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,10 +59,10 @@ public class ForgetActivity_ViewBinding<T extends ForgetActivity> implements Unb
     target.tvPassword = null;
     target.tvNewPassword = null;
 
-    viewTvGetCode.setOnClickListener(null);
-    viewTvGetCode = null;
-    viewLogin.setOnClickListener(null);
-    viewLogin = null;
+    view2131296829.setOnClickListener(null);
+    view2131296829 = null;
+    view2131296560.setOnClickListener(null);
+    view2131296560 = null;
 
     this.target = null;
   }

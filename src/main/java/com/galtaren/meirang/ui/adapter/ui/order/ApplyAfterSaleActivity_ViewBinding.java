@@ -25,9 +25,9 @@ public class ApplyAfterSaleActivity_ViewBinding<T extends ApplyAfterSaleActivity
    * Kept only so unbind can detach the listener from the submit view; the field below does the
    * same for the call view.
    */
-  private View viewBtSubmit;
+  private View view2131296317;
 
-  private View viewTvCall;
+  private View view2131296791;
 
   @UiThread
   public ApplyAfterSaleActivity_ViewBinding(final T target, View source) {
@@ -38,7 +38,7 @@ public class ApplyAfterSaleActivity_ViewBinding<T extends ApplyAfterSaleActivity
     target.editContent = Utils.findRequiredViewAsType(source, R.id.edit_content, "field 'editContent'", EditText.class);
     target.gvPhotos = Utils.findRequiredViewAsType(source, R.id.gv_photos, "field 'gvPhotos'", ShowAllGridView.class);
     view = Utils.findRequiredView(source, R.id.tv_call, "method 'onClick'");
-    viewTvCall = view;
+    view2131296791 = view;
     // DebouncingOnClickListener drops rapid repeat clicks, which limits duplicate calls to onClick
     // from a quick double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class ApplyAfterSaleActivity_ViewBinding<T extends ApplyAfterSaleActivity
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_submit, "method 'onClick'");
-    viewBtSubmit = view;
+    view2131296317 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,10 +70,10 @@ public class ApplyAfterSaleActivity_ViewBinding<T extends ApplyAfterSaleActivity
 
     // Listeners are removed before the references are dropped, so the views stop calling into the
     // activity.
-    viewTvCall.setOnClickListener(null);
-    viewTvCall = null;
-    viewBtSubmit.setOnClickListener(null);
-    viewBtSubmit = null;
+    view2131296791.setOnClickListener(null);
+    view2131296791 = null;
+    view2131296317.setOnClickListener(null);
+    view2131296317 = null;
 
     this.target = null;
   }

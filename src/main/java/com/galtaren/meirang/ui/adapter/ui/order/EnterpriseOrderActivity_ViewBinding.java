@@ -28,13 +28,13 @@ public class EnterpriseOrderActivity_ViewBinding<T extends EnterpriseOrderActivi
    * Each of these four view fields holds the view for one clickable id and exists only so unbind
    * can remove the listener installed on it.
    */
-  private View viewLlTime;
+  private View view2131296556;
 
-  private View viewLlAddress;
+  private View view2131296545;
 
-  private View viewTvCoupon;
+  private View view2131296813;
 
-  private View viewBtnPay;
+  private View view2131296327;
 
   @UiThread
   public EnterpriseOrderActivity_ViewBinding(final T target, View source) {
@@ -48,7 +48,7 @@ public class EnterpriseOrderActivity_ViewBinding<T extends EnterpriseOrderActivi
     // LinearLayout before storing it in llTime.
     view = Utils.findRequiredView(source, R.id.ll_time, "field 'llTime' and method 'onViewClicked'");
     target.llTime = Utils.castView(view, R.id.ll_time, "field 'llTime'", LinearLayout.class);
-    viewLlTime = view;
+    view2131296556 = view;
     // All four listeners only forward to onViewClicked, which dispatches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class EnterpriseOrderActivity_ViewBinding<T extends EnterpriseOrderActivi
     // The same view serves as the tvCoupon field and the invoice click target; it must be a
     // MyItemTextView because the activity calls setMsg on it.
     target.tvCoupon = Utils.castView(view, R.id.tv_coupon, "field 'tvCoupon'", MyItemTextView.class);
-    viewTvCoupon = view;
+    view2131296813 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class EnterpriseOrderActivity_ViewBinding<T extends EnterpriseOrderActivi
     target.tvAllMoney = Utils.findRequiredViewAsType(source, R.id.tv_all_money, "field 'tvAllMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
     target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", TextView.class);
-    viewBtnPay = view;
+    view2131296327 = view;
     // The debouncing limits repeated rapid taps on the pay button, which would otherwise call
     // commitOrder more than once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public class EnterpriseOrderActivity_ViewBinding<T extends EnterpriseOrderActivi
     target.tvHandle = Utils.findRequiredViewAsType(source, R.id.tv_handle, "field 'tvHandle'", TextView.class);
     // ll_address has no field in the activity, so only its listener and the saved view are kept.
     view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClicked'");
-    viewLlAddress = view;
+    view2131296545 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,14 +115,14 @@ public class EnterpriseOrderActivity_ViewBinding<T extends EnterpriseOrderActivi
 
     // Listeners are removed before the references are dropped, so the views stop calling into the
     // activity.
-    viewLlTime.setOnClickListener(null);
-    viewLlTime = null;
-    viewTvCoupon.setOnClickListener(null);
-    viewTvCoupon = null;
-    viewBtnPay.setOnClickListener(null);
-    viewBtnPay = null;
-    viewLlAddress.setOnClickListener(null);
-    viewLlAddress = null;
+    view2131296556.setOnClickListener(null);
+    view2131296556 = null;
+    view2131296813.setOnClickListener(null);
+    view2131296813 = null;
+    view2131296327.setOnClickListener(null);
+    view2131296327 = null;
+    view2131296545.setOnClickListener(null);
+    view2131296545 = null;
 
     // Clearing target last is what makes the check at the top reject a later unbind.
     this.target = null;

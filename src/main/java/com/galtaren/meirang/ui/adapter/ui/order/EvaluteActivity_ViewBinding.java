@@ -29,7 +29,7 @@ public class EvaluteActivity_ViewBinding<T extends EvaluteActivity> implements U
    * Holds the commit button so unbind can still detach its click listener after the target's
    * btnCommit field has been nulled.
    */
-  private View viewBtnCommit;
+  private View view2131296319;
 
   @UiThread
   public EvaluteActivity_ViewBinding(final T target, View source) {
@@ -46,7 +46,7 @@ public class EvaluteActivity_ViewBinding<T extends EvaluteActivity> implements U
     // depended on it.
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
     target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", TextView.class);
-    viewBtnCommit = view;
+    view2131296319 = view;
     // ButterKnife's debouncing listener folds taps that land within the same frame into one call,
     // so a fast double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,8 +74,8 @@ public class EvaluteActivity_ViewBinding<T extends EvaluteActivity> implements U
     target.btnCommit = null;
     target.tvInputNumber = null;
 
-    viewBtnCommit.setOnClickListener(null);
-    viewBtnCommit = null;
+    view2131296319.setOnClickListener(null);
+    view2131296319 = null;
 
     this.target = null;
   }

@@ -29,7 +29,7 @@ public class InvoiceActivity_ViewBinding<T extends InvoiceActivity> implements U
    * Kept so unbind can remove the submit button's listener even though the target's
    * btnSubmitInvoice field is nulled first.
    */
-  private View viewBtnSubmitInvoice;
+  private View view2131296330;
 
   @UiThread
   public InvoiceActivity_ViewBinding(final T target, View source) {
@@ -46,7 +46,7 @@ public class InvoiceActivity_ViewBinding<T extends InvoiceActivity> implements U
     // both, so a missing id reports everything that relied on it.
     view = Utils.findRequiredView(source, R.id.btn_submit_invoice, "field 'btnSubmitInvoice' and method 'onViewClicked'");
     target.btnSubmitInvoice = Utils.castView(view, R.id.btn_submit_invoice, "field 'btnSubmitInvoice'", Button.class);
-    viewBtnSubmitInvoice = view;
+    view2131296330 = view;
     // Forwards to onViewClicked, where validation and the request happen; the debouncer turns a
     // same-frame double tap into a single call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,8 +78,8 @@ public class InvoiceActivity_ViewBinding<T extends InvoiceActivity> implements U
 
     // Removing the listener releases the anonymous class's reference to the activity, which it
     // holds through the captured target.
-    viewBtnSubmitInvoice.setOnClickListener(null);
-    viewBtnSubmitInvoice = null;
+    view2131296330.setOnClickListener(null);
+    view2131296330 = null;
 
     this.target = null;
   }

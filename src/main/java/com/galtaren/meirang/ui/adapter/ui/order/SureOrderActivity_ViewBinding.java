@@ -31,22 +31,22 @@ public class SureOrderActivity_ViewBinding<T extends SureOrderActivity> implemen
   /**
    * Holds the ll_time view so that unbind can clear its click listener.
    */
-  private View viewLlTime;
+  private View view2131296556;
 
   /**
    * Holds the tv_coupon view for the same listener cleanup.
    */
-  private View viewTvCoupon;
+  private View view2131296813;
 
   /**
    * Holds the btn_pay view for the same listener cleanup.
    */
-  private View viewBtnPay;
+  private View view2131296327;
 
   /**
    * Holds the ll_address view, which has a listener but no matching field on the target.
    */
-  private View viewLlAddress;
+  private View view2131296545;
 
   @UiThread
   public SureOrderActivity_ViewBinding(final T target, View source) {
@@ -62,7 +62,7 @@ public class SureOrderActivity_ViewBinding<T extends SureOrderActivity> implemen
     // field, stored here and given a listener.
     view = Utils.findRequiredView(source, R.id.ll_time, "field 'llTime' and method 'onViewClicked'");
     target.llTime = Utils.castView(view, R.id.ll_time, "field 'llTime'", LinearLayout.class);
-    viewLlTime = view;
+    view2131296556 = view;
     // DebouncingOnClickListener filters rapid repeated taps, so a burst of clicks reaches
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class SureOrderActivity_ViewBinding<T extends SureOrderActivity> implemen
     target.tvSendMoney = Utils.findRequiredViewAsType(source, R.id.tv_send_money, "field 'tvSendMoney'", MyItemTextView.class);
     view = Utils.findRequiredView(source, R.id.tv_coupon, "field 'tvCoupon' and method 'onViewClicked'");
     target.tvCoupon = Utils.castView(view, R.id.tv_coupon, "field 'tvCoupon'", MyItemTextView.class);
-    viewTvCoupon = view;
+    view2131296813 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class SureOrderActivity_ViewBinding<T extends SureOrderActivity> implemen
     target.tvAllMoney = Utils.findRequiredViewAsType(source, R.id.tv_all_money, "field 'tvAllMoney'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
     target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", TextView.class);
-    viewBtnPay = view;
+    view2131296327 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class SureOrderActivity_ViewBinding<T extends SureOrderActivity> implemen
     target.tvHandle = Utils.findRequiredViewAsType(source, R.id.tv_handle, "field 'tvHandle'", TextView.class);
     // ll_address is looked up only for its click; no target field receives it.
     view = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClicked'");
-    viewLlAddress = view;
+    view2131296545 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,14 +129,14 @@ public class SureOrderActivity_ViewBinding<T extends SureOrderActivity> implemen
 
     // Listeners are cleared before the references are dropped, because each anonymous listener
     // holds target and would keep it reachable from the view.
-    viewLlTime.setOnClickListener(null);
-    viewLlTime = null;
-    viewTvCoupon.setOnClickListener(null);
-    viewTvCoupon = null;
-    viewBtnPay.setOnClickListener(null);
-    viewBtnPay = null;
-    viewLlAddress.setOnClickListener(null);
-    viewLlAddress = null;
+    view2131296556.setOnClickListener(null);
+    view2131296556 = null;
+    view2131296813.setOnClickListener(null);
+    view2131296813 = null;
+    view2131296327.setOnClickListener(null);
+    view2131296327 = null;
+    view2131296545.setOnClickListener(null);
+    view2131296545 = null;
 
     // Cleared last; this is the null the guard above checks on a repeated call.
     this.target = null;

@@ -35,17 +35,17 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
    * Each of these six fields holds one view that was given a click listener in the constructor, so
    * that unbind can remove that listener.
    */
-  private View viewTvAddCart;
+  private View view2131296778;
 
-  private View viewRlCart;
+  private View view2131296663;
 
-  private View viewTvMore;
+  private View view2131296844;
 
-  private View viewIvCollect;
+  private View view2131296480;
 
-  private View viewIvBack;
+  private View view2131296475;
 
-  private View viewIvShare;
+  private View view2131296510;
 
   @UiThread
   public OrderDetailActivity_ViewBinding(final T target, View source) {
@@ -59,7 +59,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     // id is missing.
     view = Utils.findRequiredView(source, R.id.tv_add_cart, "field 'tvAddCart' and method 'onViewClicked'");
     target.tvAddCart = Utils.castView(view, R.id.tv_add_cart, "field 'tvAddCart'", TextView.class);
-    viewTvAddCart = view;
+    view2131296778 = view;
     // DebouncingOnClickListener filters out repeated clicks in quick succession before forwarding,
     // so rapid taps do not call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.rl_cart, "field 'rlCart' and method 'onViewClicked'");
     target.rlCart = Utils.castView(view, R.id.rl_cart, "field 'rlCart'", LinearLayout.class);
-    viewRlCart = view;
+    view2131296663 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     target.lvDetailEvalute = Utils.findRequiredViewAsType(source, R.id.lv_detail_evalute, "field 'lvDetailEvalute'", ShowAllListView.class);
     view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onViewClicked'");
     target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
-    viewTvMore = view;
+    view2131296844 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.iv_collect, "field 'ivCollect' and method 'onViewClicked'");
     target.ivCollect = Utils.castView(view, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
-    viewIvCollect = view;
+    view2131296480 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
     // iv_back and iv_share have no matching field; they are looked up only to attach the click
     // handler.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    viewIvBack = view;
+    view2131296475 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_share, "method 'onViewClicked'");
-    viewIvShare = view;
+    view2131296510 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,18 +152,18 @@ public class OrderDetailActivity_ViewBinding<T extends OrderDetailActivity> impl
 
     // Listeners are detached before the references are dropped, so the views no longer hold
     // callbacks into the target.
-    viewTvAddCart.setOnClickListener(null);
-    viewTvAddCart = null;
-    viewRlCart.setOnClickListener(null);
-    viewRlCart = null;
-    viewTvMore.setOnClickListener(null);
-    viewTvMore = null;
-    viewIvCollect.setOnClickListener(null);
-    viewIvCollect = null;
-    viewIvBack.setOnClickListener(null);
-    viewIvBack = null;
-    viewIvShare.setOnClickListener(null);
-    viewIvShare = null;
+    view2131296778.setOnClickListener(null);
+    view2131296778 = null;
+    view2131296663.setOnClickListener(null);
+    view2131296663 = null;
+    view2131296844.setOnClickListener(null);
+    view2131296844 = null;
+    view2131296480.setOnClickListener(null);
+    view2131296480 = null;
+    view2131296475.setOnClickListener(null);
+    view2131296475 = null;
+    view2131296510.setOnClickListener(null);
+    view2131296510 = null;
 
     // Cleared last, because this is the marker checked at the top of unbind.
     this.target = null;

@@ -18,9 +18,9 @@ import com.galtaren.meirang.widget.tag.FlowTagLayout;
 public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unbinder {
   protected T target;
 
-  private View viewTvClear;
+  private View view2131296803;
 
-  private View viewTvClose;
+  private View view2131296804;
 
   @UiThread
   public SearchActivity_ViewBinding(final T target, View source) {
@@ -29,7 +29,7 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
     View view;
     view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
     target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", ImageView.class);
-    viewTvClear = view;
+    view2131296803 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,7 +40,7 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
     target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_close, "field 'tvClose' and method 'onViewClicked'");
     target.tvClose = Utils.castView(view, R.id.tv_close, "field 'tvClose'", TextView.class);
-    viewTvClose = view;
+    view2131296804 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,10 +61,10 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
     target.tvClose = null;
     target.plSearch = null;
 
-    viewTvClear.setOnClickListener(null);
-    viewTvClear = null;
-    viewTvClose.setOnClickListener(null);
-    viewTvClose = null;
+    view2131296803.setOnClickListener(null);
+    view2131296803 = null;
+    view2131296804.setOnClickListener(null);
+    view2131296804 = null;
 
     this.target = null;
   }

@@ -15,7 +15,7 @@ import com.galtaren.meirang.R;
 public class CodeActivity_ViewBinding<T extends CodeActivity> implements Unbinder {
   protected T target;
 
-  private View viewBtnThreeLogin;
+  private View view2131296332;
 
   @UiThread
   public CodeActivity_ViewBinding(final T target, View source) {
@@ -25,7 +25,7 @@ public class CodeActivity_ViewBinding<T extends CodeActivity> implements Unbinde
     target.edtCode = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'edtCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_three_login, "field 'btnThreeLogin' and method 'onViewClicked'");
     target.btnThreeLogin = Utils.castView(view, R.id.btn_three_login, "field 'btnThreeLogin'", TextView.class);
-    viewBtnThreeLogin = view;
+    view2131296332 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,8 +42,8 @@ public class CodeActivity_ViewBinding<T extends CodeActivity> implements Unbinde
     target.edtCode = null;
     target.btnThreeLogin = null;
 
-    viewBtnThreeLogin.setOnClickListener(null);
-    viewBtnThreeLogin = null;
+    view2131296332.setOnClickListener(null);
+    view2131296332 = null;
 
     this.target = null;
   }
