@@ -89,7 +89,7 @@ public class RechargeActivity extends BaseActivity {
                 // Clearing first means a repeated load replaces the presets instead of appending
                 // duplicates. Each loaded preset starts unselected.
                 recharges.clear();
-                List<Recharge> beanList = (List<Recharge>) MyGsonUtils.getBeanListData((String) result, new TypeToken<List<Recharge>>() {
+                List<Recharge> beanList = MyGsonUtils.getBeanListData((String) result, new TypeToken<List<Recharge>>() {
                 });
                 recharges.addAll(beanList);
                 for (int i = 0; i < recharges.size(); i++) {

@@ -61,7 +61,7 @@ public class TheMonthFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         View headerView = getLayoutInflater().inflate(R.layout.header_the_month,null);
-        banner = (Banner) headerView.findViewById(R.id.banner);
+        banner = headerView.findViewById(R.id.banner);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         // Height is width × 300 / 750, a 2.5:1 banner; a 1080 px wide screen gives 432 px.
         layoutParams.height = MyUtils.getWidth(getActivity())*300/750;

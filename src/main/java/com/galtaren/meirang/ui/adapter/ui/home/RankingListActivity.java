@@ -42,7 +42,7 @@ public class RankingListActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        rankBean= (RankBean) getIntent().getParcelableExtra("");
+        rankBean= getIntent().getParcelableExtra("");
         type=getIntent().getIntExtra("type",0);
         onSimpleActionBar();
         setSimpleActionBar(rankBean.getUser().getNickname());

@@ -60,7 +60,7 @@ public class TheMonthFragment extends BaseFragment {
         // The header is inflated without a parent and added to the list, so it scrolls away with
         // the products.
         View head = getLayoutInflater().inflate(R.layout.header_the_month, null);
-        banner = (Banner) head.findViewById(R.id.banner);
+        banner = head.findViewById(R.id.banner);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Gives the banner a 750:300 aspect ratio; a 1080 px wide screen gives a height of 432.
         layoutParams.height = MyUtils.getWidth(getActivity()) * 300 / 750;
