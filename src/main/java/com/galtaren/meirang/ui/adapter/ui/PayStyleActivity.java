@@ -76,7 +76,7 @@ public class PayStyleActivity extends BaseActivity {
         // Alipay failure leaves it open so the user can try again.
         switch (tag) {
             case 1:
-                com.galtaren.meirang.utils.PayUtils.aliPay(this, (String) obj, new com.galtaren.meirang.utils.PayUtils.AliPayCallBack() {
+                PayUtils.aliPay(this, (String) obj, new PayUtils.AliPayCallBack() {
                     @Override
                     public void call() {
                         PayStyleActivity.this.finish();
