@@ -89,9 +89,8 @@ public class RechargeActivity extends BaseActivity {
                 // Clearing first means a repeated load replaces the presets instead of appending
                 // duplicates. Each loaded preset starts unselected.
                 recharges.clear();
-                List<Recharge> beanList = MyGsonUtils.getBeanListData((String) result, new TypeToken<List<Recharge>>() {
-                });
-                recharges.addAll(beanList);
+                recharges.addAll(MyGsonUtils.getBeanListData((String) result, new TypeToken<List<Recharge>>() {
+                }));
                 for (int i = 0; i < recharges.size(); i++) {
                     recharges.get(i).setIsChoose(0);
                 }

@@ -235,9 +235,8 @@ public class CartFragment extends BaseFragment  {
     }
     @Subscribe
     public void Event(EventBusUtils<String> what) {
-        int why = what.getWhat();
         // Event code 10004 triggers a fresh cart list request.
-        if (why == 10004) {
+        if (what.getWhat() == 10004) {
             httpCent.shopList(this,1);
         }
     }

@@ -35,7 +35,6 @@ import com.galtaren.meirang.widget.MyItemTextView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -178,8 +177,7 @@ public class MyFragment extends BaseFragment {
      */
     public static int daysBetween(String smdate) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
-        Date mm = simpleDateFormat.parse(smdate);
-        long time1 = mm.getTime();
+        long time1 = simpleDateFormat.parse(smdate).getTime();
 
         int days = (int) ((MyTimeUtils.getNowTimeMillis() - time1) / 1000 / 31536000);
 

@@ -114,8 +114,7 @@ public class PublishPostActivity extends BaseActivity implements AddPhotosAdapte
             case 1:
                 // Tag 1 comes from the loadImages call in onActivityResult. Its list is added to
                 // what the grid already holds, not swapped in.
-                List<String> list = (List<String>) object;
-                adapter.addAllData(list);
+                adapter.addAllData((List<String>) object);
                 break;
 
             case 2:

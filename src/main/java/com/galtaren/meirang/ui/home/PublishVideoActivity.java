@@ -32,7 +32,6 @@ import com.galtaren.meirang.utils.MyUtils;
 import com.galtaren.meirang.utils.RegExpUtils;
 import com.galtaren.meirang.widget.ShowAllGridView;
 
-import java.io.File;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -158,7 +157,6 @@ public class PublishVideoActivity extends BaseActivity {
 
         // picPath is the file later passed to ImageTools.loadsImage in dataBack case 3.
         picPath = getFilesDir().getAbsolutePath() + "/meirangmeirang.png";
-        File file = new File(picPath);
         ImageTools.loadVideo(this,bean.getPath(), this, 3);
     }
 

@@ -8,7 +8,6 @@
 package com.galtaren.meirang.ui.fragment.home;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import butterknife.BindView;
@@ -76,8 +75,7 @@ public class GourmetMasterFragment extends BaseFragment {
         super.dataBack(data, type);
         switch (type) {
             case 1:
-                FragmentActivity activity = getActivity();
-                MyUtils.log(activity, (String) data);
+                MyUtils.log(getActivity(), (String) data);
                 GourmetList gourmetList = JSONObject.parseObject((String) data, GourmetList.class);
                 pageData = MyUtils.findPage(pageData, pageNo, 10, plList, adapter, gourmetList);
                 break;

@@ -97,8 +97,7 @@ public class TheMonthFragment extends BaseFragment {
                 for (BannerBean bean : list){
                     // Each banner image address is BaseApi.IMAGE_URL followed by the bean's
                     // relative path.
-                    String img = BaseApi.IMAGE_URL+bean.getImg();
-                    imgs.add(img);
+                    imgs.add(BaseApi.IMAGE_URL+bean.getImg());
                 }
                 // The full setup runs on every banner reply, so each refresh restarts the banner
                 // with the new images.

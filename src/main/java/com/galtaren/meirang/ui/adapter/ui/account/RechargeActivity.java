@@ -85,9 +85,8 @@ public class RechargeActivity extends BaseActivity {
         if (status == 1) {
             // The whole list is replaced and all flags reset, so after a reload nothing is chosen.
             recharges.clear();
-            List<Recharge> listTmp = MyGsonUtils.getBeanListData((String) data, new TypeToken<List<Recharge>>() {
-            });
-            recharges.addAll(listTmp);
+            recharges.addAll(MyGsonUtils.getBeanListData((String) data, new TypeToken<List<Recharge>>() {
+            }));
             for (int i = 0; i < recharges.size(); i++) {
                 recharges.get(i).setIsChoose(0);
             }

@@ -86,9 +86,8 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.myCl
                 if (page == 1) {
                     list.clear();
                 }
-                List<AddressBean> beanListData = MyGsonUtils.getBeanListData((String) data, new TypeToken<List<AddressBean>>() {
-                });
-                list.addAll(beanListData);
+                list.addAll(MyGsonUtils.getBeanListData((String) data, new TypeToken<List<AddressBean>>() {
+                }));
                 addressAdapter.notifyDataSetChanged();
                 break;
             case 2:

@@ -120,8 +120,7 @@ public class PublishPostActivity extends BaseActivity implements AddPhotosAdapte
             case 1:
                 // Code 1 carries the loaded picture list from ImageTools.loadImages, which is
                 // added after any earlier pictures.
-                List<String> uploadBean= (List<String>) data;
-                adapter.addAllData(uploadBean);
+                adapter.addAllData((List<String>) data);
                 break;
             case 2:
                 mToast("发布成功！");

@@ -33,7 +33,6 @@ import com.galtaren.meirang.utils.MyUtils;
 import com.galtaren.meirang.utils.RegExpUtils;
 import com.galtaren.meirang.widget.ShowAllGridView;
 
-import java.io.File;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -175,7 +174,6 @@ public class PublishVideoActivity extends BaseActivity{
         });
         // p is the path handed to ImageTools.loadsImage once the video result arrives.
         p=getFilesDir().getAbsolutePath()+"/meirang"+"meirang.png";
-        File imageFile=new File(p);
         ImageTools.loadVideo(this,videoInfo.getPath(),this,3);
     }
 

@@ -1,7 +1,6 @@
 package com.galtaren.meirang.ui.adapter.ui.fragment.home;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import butterknife.BindView;
@@ -73,8 +72,7 @@ public class GourmetMasterFragment extends BaseFragment {
         super.dataBack(data, flag);
         switch (flag) {
             case 1:
-                FragmentActivity activity = getActivity();
-                MyUtils.log(activity, (String) data);
+                MyUtils.log(getActivity(), (String) data);
                 GourmetList gourmetList = JSONObject.parseObject((String) data, GourmetList.class);
                 // pageNo must already hold the page this response belongs to, because the helper
                 // uses it to merge or replace the list.

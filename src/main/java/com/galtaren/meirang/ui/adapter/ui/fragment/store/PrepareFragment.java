@@ -95,8 +95,7 @@ public class PrepareFragment extends BaseFragment {
             case 1:
                 // Type 1 data is a JSON string; its records feed both the detail fields and the
                 // pager adapter.
-                ShopBean pBean = JSONObject.parseObject((String) data, ShopBean.class);
-                showShop(pBean.getRecords());//封装数据
+                showShop(JSONObject.parseObject((String) data, ShopBean.class).getRecords());//封装数据
                 break;
             // Type 2 is the reply to the collect request made in onEvent.
             case 2:

@@ -155,8 +155,7 @@ public class TheMonthFragment extends BaseFragment {
         // The next page is pageData.getPages() plus one, e.g. 2 after one page (1 before any page
         // has arrived); it is requested only if pageHasNext finds more with page size 10.
         pageNo = pageData == null ? 1 : pageData.getPages() + 1;
-        boolean isTrue = MyUtils.pageHasNext(pageData, 10, plvGoods);
-        if (isTrue) {
+        if (MyUtils.pageHasNext(pageData, 10, plvGoods)) {
             findPage(pageNo);
         }
     }
