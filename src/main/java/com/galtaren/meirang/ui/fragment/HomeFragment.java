@@ -56,7 +56,7 @@ public class HomeFragment extends BaseFragment {
      * These pages are created once, when this fragment is constructed, and initView places them in
      * fragmentList.
      */
-    private EnterpriseCultureFragment enterpriseCultureFragmentnew = new EnterpriseCultureFragment();
+    private EnterpriseCultureFragment enterpriseCultureFragment = new EnterpriseCultureFragment();
     private GourmetMasterFragment gourmetMasterFragment = new GourmetMasterFragment();
     private RankingListFragment rankingListFragment = new RankingListFragment();
 
@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment {
         MyUtils.initBar(getActivity(), llHome);
         titleList = new ArrayList<>();
         fragmentList.clear();
-        fragmentList.add(enterpriseCultureFragmentnew);
+        fragmentList.add(enterpriseCultureFragment);
         fragmentList.add(gourmetMasterFragment);
         fragmentList.add(rankingListFragment);
         for (String str : title) {

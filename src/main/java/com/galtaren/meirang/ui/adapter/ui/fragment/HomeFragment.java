@@ -46,7 +46,7 @@ public class HomeFragment extends BaseFragment {
      * Child fragments are created along with this fragment, so each HomeFragment instance owns its
      * own set.
      */
-    private EnterpriseCultureFragment enterpriseCultureFragmentnew = new EnterpriseCultureFragment();
+    private EnterpriseCultureFragment enterpriseCultureFragment = new EnterpriseCultureFragment();
     private GourmetMasterFragment gourmetMasterFragment = new GourmetMasterFragment();
     private RankingListFragment rankingListFragment = new RankingListFragment();
     private BaseFragmentAdapter adapter;
@@ -61,7 +61,7 @@ public class HomeFragment extends BaseFragment {
         MyUtils.initBar(getActivity(),llHome);
         titleList=new ArrayList<>();
         fragmentList.clear();
-        fragmentList.add(enterpriseCultureFragmentnew);
+        fragmentList.add(enterpriseCultureFragment);
         fragmentList.add(gourmetMasterFragment);
         fragmentList.add(rankingListFragment);
         for (String s : title) {
