@@ -56,7 +56,7 @@ public class MyFragment extends BaseFragment {
     @BindView(R.id.tv_join)
     MyItemTextView tvJoin;
     private String birth;
-    private PersonalBean collectionBean;
+    private PersonalBean personalBean;
     private String imagePath;
 
     @Override
@@ -153,16 +153,16 @@ public class MyFragment extends BaseFragment {
     @Override
     public void dataBack(Object data, int what) {
         if (what==1){
-            collectionBean = JSONObject.parseObject((String) data, PersonalBean.class);
-            birth = collectionBean.getBirth();
-            tvUserName.setText(collectionBean.getNickname());
+            personalBean = JSONObject.parseObject((String) data, PersonalBean.class);
+            birth = personalBean.getBirth();
+            tvUserName.setText(personalBean.getNickname());
             // Sex 0 shows female; any other value shows male.
-            if (collectionBean.getSex()==0){
+            if (personalBean.getSex()==0){
                 tvUserInfo.setText("女");
             }else {
                 tvUserInfo.setText("男");
             }
-           imagePath = collectionBean.getHeadImg();
+           imagePath = personalBean.getHeadImg();
             ImageUtils.displayCircleImage(imagePath,ivUserHead);
 
         }
@@ -175,13 +175,13 @@ public class MyFragment extends BaseFragment {
      * 365 × 24 × 3600 seconds, so a date 400 days ago gives 34,560,000 / 31,536,000 = 1. Throws
      * ParseException when the text does not fit the pattern.
      */
-    public static int daysBetween(String smdate) throws ParseException {
+    public static int yearsBetween(String date) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
-        long time1 = simpleDateFormat.parse(smdate).getTime();
+        long time1 = simpleDateFormat.parse(date).getTime();
 
-        int days = (int) ((MyTimeUtils.getNowTimeMillis() - time1) / 1000 / 31536000);
+        int years = (int) ((MyTimeUtils.getNowTimeMillis() - time1) / 1000 / 31536000);
 
-        return days;
+        return years;
     }
 
     @Subscribe

@@ -57,8 +57,8 @@ public class MyFragment extends BaseFragment {
     RelativeLayout rlRed;
     @BindView(R.id.tv_join)
     MyItemTextView tvJoin;
-    private String bd;
-    private PersonalBean collectionBean;
+    private String birth;
+    private PersonalBean personalBean;
     private String imagePath;
 
     @Override
@@ -108,9 +108,9 @@ public class MyFragment extends BaseFragment {
                 openActivity(MyAccountActivity.class);
                 break;
             case R.id.tv_address:
-                Bundle bundle = new Bundle();
-                bundle.putBoolean("", false);
-                openActivity(AddressActivity.class, bundle);
+                Bundle address = new Bundle();
+                address.putBoolean("", false);
+                openActivity(AddressActivity.class, address);
                 break;
             case R.id.tv_enterprise:
                 openActivity(EnterpriseActivity.class);
@@ -127,19 +127,19 @@ public class MyFragment extends BaseFragment {
             // The three order entries open the same screen and differ only in the int passed: 0, 1
             // or 2.
             case R.id.tv_underway:
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("", 0);
-                openActivity(OrderActivity.class, bundle2);
+                Bundle orderUnder = new Bundle();
+                orderUnder.putInt("", 0);
+                openActivity(OrderActivity.class, orderUnder);
                 break;
             case R.id.tv_evalute:
-                Bundle bundle3 = new Bundle();
-                bundle3.putInt("", 1);
-                openActivity(OrderActivity.class, bundle3);
+                Bundle orderEvalute = new Bundle();
+                orderEvalute.putInt("", 1);
+                openActivity(OrderActivity.class, orderEvalute);
                 break;
             case R.id.tv_complete:
-                Bundle bundle4 = new Bundle();
-                bundle4.putInt("", 2);
-                openActivity(OrderActivity.class, bundle4);
+                Bundle complete = new Bundle();
+                complete.putInt("", 2);
+                openActivity(OrderActivity.class, complete);
                 break;
         }
     }
@@ -147,16 +147,16 @@ public class MyFragment extends BaseFragment {
     @Override
     public void dataBack(Object data, int id) {
         if (id == 1) {
-            collectionBean = JSONObject.parseObject((String) data, PersonalBean.class);
-            bd = collectionBean.getBirth();
-            tvUserName.setText(collectionBean.getNickname());
+            personalBean = JSONObject.parseObject((String) data, PersonalBean.class);
+            birth = personalBean.getBirth();
+            tvUserName.setText(personalBean.getNickname());
             // Sex 0 shows "女". Every other value, including unexpected ones, shows "男".
-            if (collectionBean.getSex() == 0) {
+            if (personalBean.getSex() == 0) {
                 tvUserInfo.setText("女");
             } else {
                 tvUserInfo.setText("男");
             }
-            imagePath = collectionBean.getHeadImg();
+            imagePath = personalBean.getHeadImg();
             ImageUtils.displayCircleImage(imagePath, ivUserHead);
         }
         // Runs after the id 1 branch, so super sees every response, including id 2.
@@ -167,15 +167,15 @@ public class MyFragment extends BaseFragment {
     /**
      * 日期差值
      */
-    public static int daysBetween(String bd) throws ParseException {
-        // Throws ParseException if bd does not match this pattern.
+    public static int yearsBetween(String date) throws ParseException {
+        // Throws ParseException if date does not match this pattern.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
-        Long time1 = sdf.parse(bd).getTime();
+        Long time1 = sdf.parse(date).getTime();
         long time2 = MyTimeUtils.getNowTimeMillis();
         // Dividing by a 365-day year gives whole years elapsed, truncated toward zero. For
         // example, 63,072,000,000 ms gives 63,072,000 s / 31,536,000 = 2.
-        long days = (time2 - time1) / 1000 / (60 * 60 * 24 * 365);
-        return (int) days;
+        long years = (time2 - time1) / 1000 / (60 * 60 * 24 * 365);
+        return (int) years;
     }
 
 
