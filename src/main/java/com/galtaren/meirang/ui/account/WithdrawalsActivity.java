@@ -260,10 +260,10 @@ public class WithdrawalsActivity extends BaseActivity implements BindPopup.myCli
      * Passes the method label as "data" and the current account as "amount". An empty string means
      * a new binding rather than a change.
      */
-    protected void openActivity(Class<?> toactivity, String data, String amount) {
+    protected void openActivity(Class<?> toactivity, String data, String account) {
         Intent intent = new Intent(this, toactivity);
         intent.putExtra("data", data);
-        intent.putExtra("amount", amount);
+        intent.putExtra("amount", account);
         startActivity(intent);
     }
 

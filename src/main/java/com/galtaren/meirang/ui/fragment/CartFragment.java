@@ -234,9 +234,9 @@ public class CartFragment extends BaseFragment  {
         }
     }
     @Subscribe
-    public void Event(EventBusUtils<String> what) {
+    public void Event(EventBusUtils<String> event) {
         // Event code 10004 triggers a fresh cart list request.
-        if (what.getWhat() == 10004) {
+        if (event.getWhat() == 10004) {
             httpCent.shopList(this,1);
         }
     }

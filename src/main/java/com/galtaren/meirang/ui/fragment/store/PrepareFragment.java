@@ -175,7 +175,7 @@ public class PrepareFragment extends BaseFragment {
     public void onViewClicked(View view) {
         // The count is read back from the view's text each time; the text is the only copy of the
         // quantity.
-        int i = Integer.valueOf(tvShopCount.getText().toString());
+        int shopNum = Integer.valueOf(tvShopCount.getText().toString());
         switch (view.getId()) {
             case R.id.btn_now_buy:
                 if (bean==null)return;
@@ -185,7 +185,7 @@ public class PrepareFragment extends BaseFragment {
                 // quantity.
                 bean.setType(1);
                 orderBean.setProduct(bean);
-                orderBean.setNum(i);
+                orderBean.setNum(shopNum);
                 orderBeanList.add(orderBean);
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("",(ArrayList<? extends Parcelable>)orderBeanList);
@@ -193,11 +193,11 @@ public class PrepareFragment extends BaseFragment {
                 break;
             case R.id.iv_reduce:
                 // Quantity never goes below 1; add has no upper limit.
-                if (i<=1)return;
-                tvShopCount.setText((--i)+"");
+                if (shopNum<=1)return;
+                tvShopCount.setText((--shopNum)+"");
                 break;
             case R.id.iv_add:
-                tvShopCount.setText((++i)+"");
+                tvShopCount.setText((++shopNum)+"");
                 break;
         }
     }

@@ -74,10 +74,10 @@ public class TheMonthFragment extends BaseFragment {
         findPage(1);
     }
 
-    private void findPage(int i) {
+    private void findPage(int page) {
         // Asks for 10 products per page with an empty third argument; every call also reloads the
         // banner.
-        httpCent.getProduct(i,10,"",this,1);
+        httpCent.getProduct(page,10,"",this,1);
         httpCent.getBanner(this,2);
     }
 
@@ -110,18 +110,18 @@ public class TheMonthFragment extends BaseFragment {
                 banner.start();
                 banner.setOnBannerListener(new OnBannerListener() {
                     @Override
-                    public void OnBannerClick(int i) {
+                    public void OnBannerClick(int position) {
                         // A non-zero product id opens the product detail page with a minimal bean
                         // holding only image and id; otherwise type 0 opens the URL in
                         // WebActivity, and any other type does nothing.
-                        if (list.get(i).getProductId()!=0){
+                        if (list.get(position).getProductId()!=0){
                             ProductBean bean = new ProductBean();
-                            bean.setImgs(list.get(i).getImg());
-                            bean.setId(list.get(i).getProductId());
+                            bean.setImgs(list.get(position).getImg());
+                            bean.setId(list.get(position).getProductId());
                             openActivity(OrderDetailActivity.class,bean);
-                        }else if (list.get(i).getType()==0){
+                        }else if (list.get(position).getType()==0){
                             Bundle bundle = new Bundle();
-                            bundle.putString("",list.get(i).getUrl());
+                            bundle.putString("",list.get(position).getUrl());
                             openActivity(WebActivity.class,bundle);
                         }
                     }

@@ -297,8 +297,8 @@ public class WithdrawalsActivity extends BaseActivity implements BindPopup.myCli
      * "data" carries the method label, and "amount" carries the existing account, or "" when
      * binding anew.
      */
-    protected void openActivity(Class<?> pClass, String data, String c) {
-        startActivity(new Intent(this, pClass).putExtra("data", data).putExtra("amount", c));
+    protected void openActivity(Class<?> toactivity, String data, String account) {
+        startActivity(new Intent(this, toactivity).putExtra("data", data).putExtra("amount", account));
     }
 
 

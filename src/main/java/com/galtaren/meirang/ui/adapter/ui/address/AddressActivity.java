@@ -121,9 +121,9 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.myCl
     }
 
     @Subscribe
-    public void Event(EventBusUtils<String> utils) {
+    public void Event(EventBusUtils<String> event) {
         // 10000: an address was added or edited, reload the list
-        if (utils.getWhat() == 10000) {
+        if (event.getWhat() == 10000) {
             // new Handler() attaches to the looper of the thread delivering the event, and the
             // reload runs 100 ms later.
             new Handler().postDelayed(new Runnable() {

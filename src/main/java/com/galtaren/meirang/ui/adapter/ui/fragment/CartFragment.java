@@ -269,8 +269,8 @@ public class CartFragment extends BaseFragment {
      * 10004 triggers a reload.
      */
     @Subscribe
-    public void Event(EventBusUtils<String> objects) {
-        switch (objects.getWhat()) {
+    public void Event(EventBusUtils<String> event) {
+        switch (event.getWhat()) {
             case 10004:
                 httpCent.shopList(this, 1);
                 break;

@@ -184,9 +184,9 @@ public class PreOrderFragment extends BaseFragment implements TabLayout.OnTabSel
                         .putExtra("data", fruitImg));
                 break;
             case R.id.tv_vip_see:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("", vipDes);
-                openActivity(VipDescriptActivity.class, bundle2);
+                Bundle vipBundle = new Bundle();
+                vipBundle.putString("", vipDes);
+                openActivity(VipDescriptActivity.class, vipBundle);
                 break;
         }
     }

@@ -2,9 +2,9 @@
  * Screen for writing a post with an optional video; it shares the post layout but hides the
  * picture grid. When a VideoEventBus brings a picked video, a thumbnail is drawn into ivVideo and
  * saved, and the video goes through ImageTools.loadVideo. That result (code 3) stores video and
- * starts loading the image at p, and that result (code 1) stores thumb. In video mode, publishing
- * waits until thumb is set, then sends the text, video and thumb with code 2. Success posts
- * PublishEventBus and closes the screen.
+ * starts loading the image at picPath, and that result (code 1) stores thumb. In video mode,
+ * publishing waits until thumb is set, then sends the text, video and thumb with code 2. Success
+ * posts PublishEventBus and closes the screen.
  */
 package com.galtaren.meirang.ui.adapter.ui.home;
 
@@ -66,7 +66,7 @@ public class PublishVideoActivity extends BaseActivity{
      * whether publish sends video data.
      */
     boolean isVideo;
-    String p;
+    String picPath;
     /**
      * Filled in that order by dataBack codes 3 and 1, so a non-null thumb means both steps have
      * returned.
@@ -155,7 +155,7 @@ public class PublishVideoActivity extends BaseActivity{
                 break;
             case 3:
                 video= (String) data;
-                ImageTools.loadsImage(this,p,this,1);
+                ImageTools.loadsImage(this,picPath,this,1);
                 break;
         }
     }
@@ -172,8 +172,8 @@ public class PublishVideoActivity extends BaseActivity{
                 MyUtils.saveVideoBitmap(PublishVideoActivity.this,"meirang.png",bitmap);
             }
         });
-        // p is the path handed to ImageTools.loadsImage once the video result arrives.
-        p=getFilesDir().getAbsolutePath()+"/meirang"+"meirang.png";
+        // picPath is the path handed to ImageTools.loadsImage once the video result arrives.
+        picPath=getFilesDir().getAbsolutePath()+"/meirang"+"meirang.png";
         ImageTools.loadVideo(this,videoInfo.getPath(),this,3);
     }
 

@@ -269,19 +269,19 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
                 break;
             case R.id.rl_two:
                 if (rankBean2 == null) return;
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", tabRanking.getSelectedTabPosition());
-                bundle1.putParcelable("", rankBean2);
+                Bundle bundle2 = new Bundle();
+                bundle2.putInt("type", tabRanking.getSelectedTabPosition());
+                bundle2.putParcelable("", rankBean2);
 
-                MyUtils.openActivity(getActivity(), RankingListActivity.class, bundle1);
+                MyUtils.openActivity(getActivity(), RankingListActivity.class, bundle2);
                 break;
             case R.id.rl_three:
                 if (rankBean3 == null) return;
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("type", tabRanking.getSelectedTabPosition());
-                bundle2.putParcelable("", rankBean3);
+                Bundle bundle3 = new Bundle();
+                bundle3.putInt("type", tabRanking.getSelectedTabPosition());
+                bundle3.putParcelable("", rankBean3);
 
-                MyUtils.openActivity(getActivity(), RankingListActivity.class, bundle2);
+                MyUtils.openActivity(getActivity(), RankingListActivity.class, bundle3);
                 break;
         }
     }

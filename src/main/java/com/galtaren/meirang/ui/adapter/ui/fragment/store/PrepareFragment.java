@@ -80,7 +80,7 @@ public class PrepareFragment extends BaseFragment {
     ProductBean bean;
 
     @Override
-    public void initView(View findViewById) {
+    public void initView(View view) {
         // Registration lets onEvent receive CollectEventBus posts from other screens.
         EventBus.getDefault().register(this);
         // Asks for page 1 with a size of 100 and this as callback; tag 1 routes the reply to the
@@ -207,21 +207,21 @@ public class PrepareFragment extends BaseFragment {
                 order.setNum(shopNum);
                 list.add(order);
 
-                Bundle bd = new Bundle();
+                Bundle bundle = new Bundle();
                 // The list is an ArrayList, so the cast holds; SureOrderActivity must read the
                 // order list under this same key.
-                bd.putParcelableArrayList("", (ArrayList<? extends Parcelable>) list);
-                openActivity(SureOrderActivity.class, bd);
+                bundle.putParcelableArrayList("", (ArrayList<? extends Parcelable>) list);
+                openActivity(SureOrderActivity.class, bundle);
                 break;
         }
     }
 
     //收藏
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(CollectEventBus c) {
+    public void onEvent(CollectEventBus event) {
         // Runs on the main thread and sends the event's id with tag 2, so the reply triggers the
         // toast.
-        httpCent.collect(c.getId(), this, 2);
+        httpCent.collect(event.getId(), this, 2);
     }
     @Override
     public int getLayout() {

@@ -56,7 +56,7 @@ public class TheMonthFragment extends BaseFragment {
     Banner banner;
 
     @Override
-    public void initView(View findViewById) {
+    public void initView(View view) {
         // The header is inflated without a parent and added to the list, so it scrolls away with
         // the products.
         View head = getLayoutInflater().inflate(R.layout.header_the_month, null);
@@ -88,10 +88,10 @@ public class TheMonthFragment extends BaseFragment {
         super.dataBack(data, type);
         switch (type) {
             case 1:
-                ProductResponse pBean = JSONObject.parseObject((String) data, ProductResponse.class);
+                ProductResponse response = JSONObject.parseObject((String) data, ProductResponse.class);
                 // Passes the current pageNo and size 10, so the merged pageData and list match the
                 // page requested.
-                pageData = MyUtils.findPage(pageData, pageNo, 10, plvGoods, adapter, pBean);
+                pageData = MyUtils.findPage(pageData, pageNo, 10, plvGoods, adapter, response);
                 break;
             case 2:
                 // The list is final because the banner click listener reads it later by position.
@@ -123,9 +123,9 @@ public class TheMonthFragment extends BaseFragment {
                             bean.setId(list.get(position).getProductId());
                             openActivity(OrderDetailActivity.class, bean);
                         } else if (list.get(position).getType() == 0) {
-                            Bundle bd = new Bundle();
-                            bd.putString("", list.get(position).getUrl());
-                            openActivity(WebActivity.class, bd);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("", list.get(position).getUrl());
+                            openActivity(WebActivity.class, bundle);
                         }
                     }
                 });
