@@ -39,10 +39,10 @@ public class WebActivity extends BaseActivity {
     }
 
     /**
-     * Static so other screens can apply the same settings. webCatchPath is used as both the
+     * Static so other screens can apply the same settings. webCachePath is used as both the
      * database path and the app-cache path.
      */
-    public static void setWebviewSetting(WebSettings webSettings, String webCatchPath) {
+    public static void setWebviewSetting(WebSettings webSettings, String webCachePath) {
         // A text zoom of 100 keeps page text at its own size, whatever the system font scale.
         webSettings.setTextZoom(100);
         webSettings.setJavaScriptEnabled(true);
@@ -51,8 +51,8 @@ public class WebActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setDatabasePath(webCatchPath);
-        webSettings.setAppCachePath(webCatchPath);
+        webSettings.setDatabasePath(webCachePath);
+        webSettings.setAppCachePath(webCachePath);
         webSettings.setAppCacheEnabled(true);
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(false);
