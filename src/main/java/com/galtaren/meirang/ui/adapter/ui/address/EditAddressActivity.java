@@ -46,7 +46,7 @@ public class EditAddressActivity extends BaseActivity {
     @BindView(R.id.switch_button)
     Switch switchButton;
     /**
-     * Set once in initView from the intent. Both initView and getData call equals on it, so the
+     * Set once in initView from the intent. Both initView and saveAddress call equals on it, so the
      * extra must be present.
      */
     private String type;
@@ -54,7 +54,7 @@ public class EditAddressActivity extends BaseActivity {
     private AddressBean addressBean;
     /**
      * Default-address flag sent to the server: 1 when the switch is on, 0 otherwise. It is written
-     * only in getData.
+     * only in saveAddress.
      */
     private int status;
 
@@ -73,7 +73,7 @@ public class EditAddressActivity extends BaseActivity {
         setSimpleActionBar(type + "地址", "保存", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getData();
+                saveAddress();
             }
         });
         if (type.equals("编辑")) {
@@ -106,7 +106,7 @@ public class EditAddressActivity extends BaseActivity {
      * Checks name, phone, region, street and detail in that order and stops at the first empty one
      * with a toast, so only one message shows per tap.
      */
-    private void getData() {
+    private void saveAddress() {
         String name = getStr(tvName);
         if (TextUtils.isEmpty(name)) {
             mToast("请输收货人姓名");
