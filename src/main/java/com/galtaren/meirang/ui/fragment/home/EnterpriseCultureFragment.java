@@ -121,7 +121,7 @@ public class EnterpriseCultureFragment extends BaseFragment implements CommonDia
         versionDialog.setUrl(com.galtaren.meirang.api.BaseApi.UPDATE_URL);
         versionDialog.setOrder(1);
         versionDialog.setAlert("有新版本须更新");
-        versionDialog.setCancelButtonEnable(usBean.getANDROID_COMPULSORY_RENEWAL()==1?false:true);
+        versionDialog.setCancelButtonEnable(usBean.getANDROID_COMPULSORY_RENEWAL() != 1);
         versionDialog.setCancelable(false);
         versionDialog.setCanceledOnTouchOutside(false);
         versionDialog.show();
