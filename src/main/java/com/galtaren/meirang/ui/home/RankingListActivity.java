@@ -68,9 +68,9 @@ public class RankingListActivity extends BaseActivity {
         super.dataBack(object, method);
         switch (method) {
             case 1:
-                String str = (String) object;
-                MyUtils.log(this, str);
-                GourmetList bean = JSONObject.parseObject(str, GourmetList.class);
+                String jsonData = (String) object;
+                MyUtils.log(this, jsonData);
+                GourmetList bean = JSONObject.parseObject(jsonData, GourmetList.class);
                 pageData = MyUtils.findPage(pageData, pageNo, 10, plRankingList, adapter, bean);
                 break;
 

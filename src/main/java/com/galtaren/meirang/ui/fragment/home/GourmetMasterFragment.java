@@ -128,15 +128,15 @@ public class GourmetMasterFragment extends BaseFragment {
                 menuRed.close(true);
                 // fab2 and fab3 open the same screen and differ only in this boolean extra: true
                 // for fab2, false for fab3.
-                Bundle bundle = new Bundle();
-                bundle.putBoolean("", true);
-                openActivity(PublishVideoActivity.class, bundle);
+                Bundle video = new Bundle();
+                video.putBoolean("", true);
+                openActivity(PublishVideoActivity.class, video);
                 break;
             case R.id.fab3:
                 menuRed.close(true);
-                Bundle b = new Bundle();
-                b.putBoolean("", false);
-                openActivity(PublishVideoActivity.class, b);
+                Bundle noVideo = new Bundle();
+                noVideo.putBoolean("", false);
+                openActivity(PublishVideoActivity.class, noVideo);
                 break;
         }
     }

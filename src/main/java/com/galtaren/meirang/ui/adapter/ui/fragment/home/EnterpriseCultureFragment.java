@@ -66,8 +66,8 @@ public class EnterpriseCultureFragment extends BaseFragment implements CommonDia
         switch (flag) {
             case 1:
                 // Flag 1: the culture list JSON goes straight into the list adapter.
-                List<CultureBean> datas = JSONObject.parseArray((String) data, CultureBean.class);
-                HomePicAdapter adapter = new HomePicAdapter(datas, getActivity());
+                List<CultureBean> cultureBeans = JSONObject.parseArray((String) data, CultureBean.class);
+                HomePicAdapter adapter = new HomePicAdapter(cultureBeans, getActivity());
                 lvHome.setAdapter(adapter);
                 break;
             case 2:

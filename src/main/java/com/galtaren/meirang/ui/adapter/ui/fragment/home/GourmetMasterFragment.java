@@ -135,9 +135,9 @@ public class GourmetMasterFragment extends BaseFragment {
                 break;
             case R.id.fab3:
                 menuRed.close(true);
-                Bundle photo = new Bundle();
-                photo.putBoolean("", false);
-                openActivity(PublishVideoActivity.class, photo);
+                Bundle noVideo = new Bundle();
+                noVideo.putBoolean("", false);
+                openActivity(PublishVideoActivity.class, noVideo);
                 break;
         }
     }
