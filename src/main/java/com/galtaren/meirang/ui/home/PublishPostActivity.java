@@ -107,14 +107,14 @@ public class PublishPostActivity extends BaseActivity implements AddPhotosAdapte
 
 
     @Override
-    public void dataBack(Object object, int method) {
-        super.dataBack(object, method);
+    public void dataBack(Object data, int requestCode) {
+        super.dataBack(data, requestCode);
 
-        switch (method) {
+        switch (requestCode) {
             case 1:
                 // Tag 1 comes from the loadImages call in onActivityResult. Its list is added to
                 // what the grid already holds, not swapped in.
-                adapter.addAllData((List<String>) object);
+                adapter.addAllData((List<String>) data);
                 break;
 
             case 2:

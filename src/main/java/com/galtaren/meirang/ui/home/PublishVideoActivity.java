@@ -121,11 +121,11 @@ public class PublishVideoActivity extends BaseActivity {
 
 
     @Override
-    public void dataBack(Object object, int method) {
-        super.dataBack(object, method);
-        switch (method) {
+    public void dataBack(Object data, int requestCode) {
+        super.dataBack(data, requestCode);
+        switch (requestCode) {
             case 1://thumb
-                thumb = (String) object;
+                thumb = (String) data;
                 break;
             case 2://发帖
                 mToast("发布成功！");
@@ -134,7 +134,7 @@ public class PublishVideoActivity extends BaseActivity {
                 finish();
                 break;
             case 3://video
-                video = (String) object;
+                video = (String) data;
                 // The thumbnail load is chained after the video result, so a non-null thumb means
                 // both steps have finished.
                 ImageTools.loadsImage(this, picPath, this, 1);

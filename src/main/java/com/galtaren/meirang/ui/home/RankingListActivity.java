@@ -64,11 +64,11 @@ public class RankingListActivity extends BaseActivity {
     }
 
     @Override
-    public void dataBack(Object object, int method) {
-        super.dataBack(object, method);
-        switch (method) {
+    public void dataBack(Object data, int requestCode) {
+        super.dataBack(data, requestCode);
+        switch (requestCode) {
             case 1:
-                String jsonData = (String) object;
+                String jsonData = (String) data;
                 MyUtils.log(this, jsonData);
                 GourmetList bean = JSONObject.parseObject(jsonData, GourmetList.class);
                 pageData = MyUtils.findPage(pageData, pageNo, 10, plRankingList, adapter, bean);
