@@ -81,8 +81,8 @@ public class RechargeActivity extends BaseActivity {
     }
 
     @Override
-    public void dataBack(Object data, int status) {
-        if (status == 1) {
+    public void dataBack(Object data, int requestCode) {
+        if (requestCode == 1) {
             // The whole list is replaced and all flags reset, so after a reload nothing is chosen.
             recharges.clear();
             recharges.addAll(MyGsonUtils.getBeanListData((String) data, new TypeToken<List<Recharge>>() {
@@ -91,7 +91,7 @@ public class RechargeActivity extends BaseActivity {
                 recharges.get(i).setIsChoose(0);
             }
             rechargeAdapter.notifyDataSetChanged();
-        } else if (status == 2) {
+        } else if (requestCode == 2) {
             String info = (String) data;
             Log.e("x_log", "dataBack:" + info);
             // Only an Alipay success closes the screen here.
@@ -112,8 +112,8 @@ public class RechargeActivity extends BaseActivity {
             }
 
         }
-        // super receives every status after the local handling.
-        super.dataBack(data, status);
+        // super receives every requestCode after the local handling.
+        super.dataBack(data, requestCode);
     }
 
     @OnClick({R.id.confirm, R.id.pay_type})

@@ -196,10 +196,10 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
     }
 
     @Override
-    public void dataBack(Object data, int status) {
-        super.dataBack(data, status);
+    public void dataBack(Object data, int requestCode) {
+        super.dataBack(data, requestCode);
         // Only replies tagged 1 by findPage are handled here.
-        if (status == 1) {
+        if (requestCode == 1) {
             // The adapter learns the current type before the new rows are merged into it below.
             if(rankingAdapter != null) rankingAdapter.setType(type);
             String jsonData = (String) data;
