@@ -2,7 +2,7 @@
  * Shows a three-tab leaderboard and a list of ranked entries below a podium of the top three.
  * initView adds the tabs, wires the pull-to-refresh list to RankingAdapter and requests page 1;
  * choosing a tab stores its position in type and requests again. Every request is tagged with
- * status 1, and dataBack parses the reply with fastjson, shows the user's own rank, fills the
+ * code 1, and dataBack parses the reply with fastjson, shows the user's own rank, fills the
  * three podium slots and rankBean1–3 from page 1, then merges the page into the adapter through
  * MyUtils.findPage. Tapping a filled podium slot opens RankingListActivity with the tab position
  * and that slot's entry.
