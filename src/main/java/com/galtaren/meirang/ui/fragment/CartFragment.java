@@ -234,10 +234,9 @@ public class CartFragment extends BaseFragment  {
         }
     }
     @Subscribe
-    public void Event(EventBusUtils<String> what) {
-        int why = what.getWhat();
+    public void Event(EventBusUtils<String> event) {
         // Event code 10004 triggers a fresh cart list request.
-        if (why == 10004) {
+        if (event.getWhat() == 10004) {
             httpCent.shopList(this,1);
         }
     }

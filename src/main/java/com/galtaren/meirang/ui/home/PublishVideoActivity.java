@@ -32,7 +32,6 @@ import com.galtaren.meirang.utils.MyUtils;
 import com.galtaren.meirang.utils.RegExpUtils;
 import com.galtaren.meirang.widget.ShowAllGridView;
 
-import java.io.File;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -122,11 +121,11 @@ public class PublishVideoActivity extends BaseActivity {
 
 
     @Override
-    public void dataBack(Object object, int method) {
-        super.dataBack(object, method);
-        switch (method) {
+    public void dataBack(Object data, int requestCode) {
+        super.dataBack(data, requestCode);
+        switch (requestCode) {
             case 1://thumb
-                thumb = (String) object;
+                thumb = (String) data;
                 break;
             case 2://发帖
                 mToast("发布成功！");
@@ -135,7 +134,7 @@ public class PublishVideoActivity extends BaseActivity {
                 finish();
                 break;
             case 3://video
-                video = (String) object;
+                video = (String) data;
                 // The thumbnail load is chained after the video result, so a non-null thumb means
                 // both steps have finished.
                 ImageTools.loadsImage(this, picPath, this, 1);
@@ -158,7 +157,6 @@ public class PublishVideoActivity extends BaseActivity {
 
         // picPath is the file later passed to ImageTools.loadsImage in dataBack case 3.
         picPath = getFilesDir().getAbsolutePath() + "/meirangmeirang.png";
-        File file = new File(picPath);
         ImageTools.loadVideo(this,bean.getPath(), this, 3);
     }
 

@@ -8,7 +8,6 @@
 package com.galtaren.meirang.ui.fragment.home;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import butterknife.BindView;
@@ -76,8 +75,7 @@ public class GourmetMasterFragment extends BaseFragment {
         super.dataBack(data, type);
         switch (type) {
             case 1:
-                FragmentActivity activity = getActivity();
-                MyUtils.log(activity, (String) data);
+                MyUtils.log(getActivity(), (String) data);
                 GourmetList gourmetList = JSONObject.parseObject((String) data, GourmetList.class);
                 pageData = MyUtils.findPage(pageData, pageNo, 10, plList, adapter, gourmetList);
                 break;
@@ -130,15 +128,15 @@ public class GourmetMasterFragment extends BaseFragment {
                 menuRed.close(true);
                 // fab2 and fab3 open the same screen and differ only in this boolean extra: true
                 // for fab2, false for fab3.
-                Bundle bundle = new Bundle();
-                bundle.putBoolean("", true);
-                openActivity(PublishVideoActivity.class, bundle);
+                Bundle video = new Bundle();
+                video.putBoolean("", true);
+                openActivity(PublishVideoActivity.class, video);
                 break;
             case R.id.fab3:
                 menuRed.close(true);
-                Bundle b = new Bundle();
-                b.putBoolean("", false);
-                openActivity(PublishVideoActivity.class, b);
+                Bundle noVideo = new Bundle();
+                noVideo.putBoolean("", false);
+                openActivity(PublishVideoActivity.class, noVideo);
                 break;
         }
     }

@@ -81,18 +81,17 @@ public class RechargeActivity extends BaseActivity {
     }
 
     @Override
-    public void dataBack(Object data, int status) {
-        if (status == 1) {
+    public void dataBack(Object data, int requestCode) {
+        if (requestCode == 1) {
             // The whole list is replaced and all flags reset, so after a reload nothing is chosen.
             recharges.clear();
-            List<Recharge> listTmp = MyGsonUtils.getBeanListData((String) data, new TypeToken<List<Recharge>>() {
-            });
-            recharges.addAll(listTmp);
+            recharges.addAll(MyGsonUtils.getBeanListData((String) data, new TypeToken<List<Recharge>>() {
+            }));
             for (int i = 0; i < recharges.size(); i++) {
                 recharges.get(i).setIsChoose(0);
             }
             rechargeAdapter.notifyDataSetChanged();
-        } else if (status == 2) {
+        } else if (requestCode == 2) {
             String info = (String) data;
             Log.e("x_log", "dataBack:" + info);
             // Only an Alipay success closes the screen here.
@@ -113,8 +112,8 @@ public class RechargeActivity extends BaseActivity {
             }
 
         }
-        // super receives every status after the local handling.
-        super.dataBack(data, status);
+        // super receives every requestCode after the local handling.
+        super.dataBack(data, requestCode);
     }
 
     @OnClick({R.id.confirm, R.id.pay_type})

@@ -86,9 +86,8 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.myCl
                 if (page == 1) {
                     list.clear();
                 }
-                List<AddressBean> beanListData = MyGsonUtils.getBeanListData((String) data, new TypeToken<List<AddressBean>>() {
-                });
-                list.addAll(beanListData);
+                list.addAll(MyGsonUtils.getBeanListData((String) data, new TypeToken<List<AddressBean>>() {
+                }));
                 addressAdapter.notifyDataSetChanged();
                 break;
             case 2:
@@ -122,9 +121,9 @@ public class AddressActivity extends BaseActivity implements AddressAdapter.myCl
     }
 
     @Subscribe
-    public void Event(EventBusUtils<String> utils) {
+    public void Event(EventBusUtils<String> event) {
         // 10000: an address was added or edited, reload the list
-        if (utils.getWhat() == 10000) {
+        if (event.getWhat() == 10000) {
             // new Handler() attaches to the looper of the thread delivering the event, and the
             // reload runs 100 ms later.
             new Handler().postDelayed(new Runnable() {

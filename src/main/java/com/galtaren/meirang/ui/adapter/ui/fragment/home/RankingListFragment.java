@@ -2,7 +2,7 @@
  * Shows a three-tab leaderboard and a list of ranked entries below a podium of the top three.
  * initView adds the tabs, wires the pull-to-refresh list to RankingAdapter and requests page 1;
  * choosing a tab stores its position in type and requests again. Every request is tagged with
- * status 1, and dataBack parses the reply with fastjson, shows the user's own rank, fills the
+ * code 1, and dataBack parses the reply with fastjson, shows the user's own rank, fills the
  * three podium slots and rankBean1–3 from page 1, then merges the page into the adapter through
  * MyUtils.findPage. Tapping a filled podium slot opens RankingListActivity with the tab position
  * and that slot's entry.
@@ -196,10 +196,10 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
     }
 
     @Override
-    public void dataBack(Object data, int status) {
-        super.dataBack(data, status);
+    public void dataBack(Object data, int requestCode) {
+        super.dataBack(data, requestCode);
         // Only replies tagged 1 by findPage are handled here.
-        if (status == 1) {
+        if (requestCode == 1) {
             // The adapter learns the current type before the new rows are merged into it below.
             if(rankingAdapter != null) rankingAdapter.setType(type);
             String jsonData = (String) data;
@@ -269,19 +269,19 @@ public class RankingListFragment extends BaseFragment implements TabLayout.OnTab
                 break;
             case R.id.rl_two:
                 if (rankBean2 == null) return;
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("type", tabRanking.getSelectedTabPosition());
-                bundle1.putParcelable("", rankBean2);
+                Bundle bundle2 = new Bundle();
+                bundle2.putInt("type", tabRanking.getSelectedTabPosition());
+                bundle2.putParcelable("", rankBean2);
 
-                MyUtils.openActivity(getActivity(), RankingListActivity.class, bundle1);
+                MyUtils.openActivity(getActivity(), RankingListActivity.class, bundle2);
                 break;
             case R.id.rl_three:
                 if (rankBean3 == null) return;
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("type", tabRanking.getSelectedTabPosition());
-                bundle2.putParcelable("", rankBean3);
+                Bundle bundle3 = new Bundle();
+                bundle3.putInt("type", tabRanking.getSelectedTabPosition());
+                bundle3.putParcelable("", rankBean3);
 
-                MyUtils.openActivity(getActivity(), RankingListActivity.class, bundle2);
+                MyUtils.openActivity(getActivity(), RankingListActivity.class, bundle3);
                 break;
         }
     }

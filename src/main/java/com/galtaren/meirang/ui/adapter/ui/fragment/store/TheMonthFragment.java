@@ -56,11 +56,11 @@ public class TheMonthFragment extends BaseFragment {
     Banner banner;
 
     @Override
-    public void initView(View findViewById) {
+    public void initView(View view) {
         // The header is inflated without a parent and added to the list, so it scrolls away with
         // the products.
         View head = getLayoutInflater().inflate(R.layout.header_the_month, null);
-        banner = (Banner) head.findViewById(R.id.banner);
+        banner = head.findViewById(R.id.banner);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Gives the banner a 750:300 aspect ratio; a 1080 px wide screen gives a height of 432.
         layoutParams.height = MyUtils.getWidth(getActivity()) * 300 / 750;
@@ -88,10 +88,10 @@ public class TheMonthFragment extends BaseFragment {
         super.dataBack(data, type);
         switch (type) {
             case 1:
-                ProductResponse pBean = JSONObject.parseObject((String) data, ProductResponse.class);
+                ProductResponse response = JSONObject.parseObject((String) data, ProductResponse.class);
                 // Passes the current pageNo and size 10, so the merged pageData and list match the
                 // page requested.
-                pageData = MyUtils.findPage(pageData, pageNo, 10, plvGoods, adapter, pBean);
+                pageData = MyUtils.findPage(pageData, pageNo, 10, plvGoods, adapter, response);
                 break;
             case 2:
                 // The list is final because the banner click listener reads it later by position.
@@ -123,9 +123,9 @@ public class TheMonthFragment extends BaseFragment {
                             bean.setId(list.get(position).getProductId());
                             openActivity(OrderDetailActivity.class, bean);
                         } else if (list.get(position).getType() == 0) {
-                            Bundle bd = new Bundle();
-                            bd.putString("", list.get(position).getUrl());
-                            openActivity(WebActivity.class, bd);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("", list.get(position).getUrl());
+                            openActivity(WebActivity.class, bundle);
                         }
                     }
                 });
@@ -155,8 +155,7 @@ public class TheMonthFragment extends BaseFragment {
         // The next page is pageData.getPages() plus one, e.g. 2 after one page (1 before any page
         // has arrived); it is requested only if pageHasNext finds more with page size 10.
         pageNo = pageData == null ? 1 : pageData.getPages() + 1;
-        boolean isTrue = MyUtils.pageHasNext(pageData, 10, plvGoods);
-        if (isTrue) {
+        if (MyUtils.pageHasNext(pageData, 10, plvGoods)) {
             findPage(pageNo);
         }
     }
