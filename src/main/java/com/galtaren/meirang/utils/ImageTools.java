@@ -67,7 +67,7 @@ public class ImageTools {
         upload(context, Collections.singletonList(videoPath), new ArrayList<String>(), callBack, code, false);
     }
 
-    public static void loadsImage(Context context, String imagePath, DataCallBack callBack, int code) {
+    public static void loadImage(Context context, String imagePath, DataCallBack callBack, int code) {
         upload(context, Collections.singletonList(imagePath), new ArrayList<String>(), callBack, code, false);
     }
 

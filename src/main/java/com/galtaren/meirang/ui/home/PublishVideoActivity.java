@@ -137,7 +137,7 @@ public class PublishVideoActivity extends BaseActivity {
                 video = (String) data;
                 // The thumbnail load is chained after the video result, so a non-null thumb means
                 // both steps have finished.
-                ImageTools.loadsImage(this, picPath, this, 1);
+                ImageTools.loadImage(this, picPath, this, 1);
                 break;
         }
     }
@@ -155,7 +155,7 @@ public class PublishVideoActivity extends BaseActivity {
             }
         });
 
-        // picPath is the file later passed to ImageTools.loadsImage in dataBack case 3.
+        // picPath is the file later passed to ImageTools.loadImage in dataBack case 3.
         picPath = getFilesDir().getAbsolutePath() + "/meirangmeirang.png";
         ImageTools.loadVideo(this,bean.getPath(), this, 3);
     }

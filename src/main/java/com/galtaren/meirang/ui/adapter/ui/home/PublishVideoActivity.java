@@ -155,7 +155,7 @@ public class PublishVideoActivity extends BaseActivity{
                 break;
             case 3:
                 video= (String) data;
-                ImageTools.loadsImage(this,picPath,this,1);
+                ImageTools.loadImage(this,picPath,this,1);
                 break;
         }
     }
@@ -172,7 +172,7 @@ public class PublishVideoActivity extends BaseActivity{
                 MyUtils.saveVideoBitmap(PublishVideoActivity.this,"meirang.png",bitmap);
             }
         });
-        // picPath is the path handed to ImageTools.loadsImage once the video result arrives.
+        // picPath is the path handed to ImageTools.loadImage once the video result arrives.
         picPath=getFilesDir().getAbsolutePath()+"/meirang"+"meirang.png";
         ImageTools.loadVideo(this,videoInfo.getPath(),this,3);
     }
