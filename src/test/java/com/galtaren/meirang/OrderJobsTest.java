@@ -21,7 +21,6 @@ import com.galtaren.meirang.api.manager.AuthManager;
 import com.galtaren.meirang.bean.CostomerService;
 import com.galtaren.meirang.bean.order.CommitParams;
 import com.galtaren.meirang.event.ResfreshOrder;
-import com.galtaren.meirang.server.MeirangServer;
 import com.galtaren.meirang.ui.H5Activitys;
 import com.galtaren.meirang.ui.MainActivity;
 import com.galtaren.meirang.ui.order.ApplyAfterSaleActivity;
@@ -46,7 +45,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
